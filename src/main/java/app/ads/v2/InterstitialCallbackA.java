@@ -1,0 +1,47 @@
+package app.ads.v2;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+
+/**
+ * Callbacks for MyApplicationWeb's interstitialAd. The pending listener gets one result, and a
+ * reload follows only a normal dismissal.
+ */
+public final class InterstitialCallbackA extends e.d.b.b.a.j_2 {
+    public final MyApplicationWeb web;
+
+    public InterstitialCallbackA(MyApplicationWeb app) {
+        super();
+        this.web = app;
+    }
+
+    @Override
+    public void a() {
+        web.interstitialAd = null;
+        MyApplicationWeb.isAdLoading = false;
+        MyApplicationWeb.AdResultListener callback = web.callback;
+        if (callback != null) {
+            if (callback != null) callback.onAdResult("");
+            // Cleared after the call, so each listener hears exactly one result.
+            web.callback = null;
+        }
+        web.loadInterstitialAd();
+    }
+
+    @Override
+    public void b(e.d.b.b.a.a adError) {
+        g.i.b.g_2.e(adError, "adError");
+        // A failed show drops the ad without starting a reload.
+        web.interstitialAd = null;
+        MyApplicationWeb.isAdLoading = false;
+        MyApplicationWeb.AdResultListener callback = web.callback;
+        if (callback != null) {
+            callback.onAdResult("");
+            web.callback = null;
+        }
+    }
+
+    @Override
+    public void c() {
+        MyApplicationWeb.isAdLoading = true;
+    }
+}

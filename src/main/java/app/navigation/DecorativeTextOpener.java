@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.DecorativeTextActivity;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsDecorativeClick;
+
+/**
+ * Opens the decorative text screen from the owner's activity. The ad result string is never read,
+ * so every outcome navigates.
+ */
+public final class DecorativeTextOpener implements MyApplicationWeb.AdResultListener {
+
+    public final MoreToolsDecorativeClick owner;
+
+    public DecorativeTextOpener(MoreToolsDecorativeClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        MoreToolsDecorativeClick o = this.owner;
+        Intent intent = new Intent(o.activity, DecorativeTextActivity.class);
+        o.activity.startActivity(intent); }}

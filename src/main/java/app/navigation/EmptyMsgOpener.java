@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.EmptyMsgActivity;
+import com.velrotec.multiplewhatzappnewversion.StartEmptyMsgClick;
+
+/**
+ * Opens the empty message screen from the owner's activity, whatever the ad result string says,
+ * since it is never read.
+ */
+public final class EmptyMsgOpener implements MyApplicationWeb.AdResultListener {
+
+    public final StartEmptyMsgClick owner;
+
+    public EmptyMsgOpener(StartEmptyMsgClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        StartEmptyMsgClick o = this.owner;
+        Intent intent = new Intent(o.activity, EmptyMsgActivity.class);
+        o.activity.startActivity(intent); }}

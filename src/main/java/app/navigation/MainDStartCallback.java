@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MainActivity.MainActivityItemD;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
+
+/**
+ * After the ad flow for item D, starts StartActivity regardless of status; owner.outer is both the
+ * Intent context and the launcher.
+ */
+public final class MainDStartCallback implements MyApplicationWeb.AdResultListener {
+    public final MainActivityItemD owner;
+
+    public MainDStartCallback(MainActivityItemD owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdResult(String status) {
+        Intent intent = new Intent(owner.outer, StartActivity.class);
+        owner.outer.startActivity(intent);
+    }
+}

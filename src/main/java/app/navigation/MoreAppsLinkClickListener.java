@@ -1,0 +1,35 @@
+package app.navigation;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
+
+import e.h.a.model.AppInfo;
+
+/**
+ * On click, opens the app's URL with an ACTION_VIEW intent, using the adapter's outer activity as
+ * context.
+ */
+public class MoreAppsLinkClickListener implements View.OnClickListener {
+    public final MoreAppsHomeActivity.AppAdapter owner;
+    public final AppInfo linkProvider;
+
+    public MoreAppsLinkClickListener(MoreAppsHomeActivity.AppAdapter owner, AppInfo linkProvider) {
+        this.owner = owner;
+        this.linkProvider = linkProvider;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A URL with no scheme may match no viewer.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkProvider.getAppUrl()));
+        try {
+            owner.outer.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            owner.outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkProvider.getAppUrl())));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.AllVideosActivity;
+import com.velrotec.multiplewhatzappnewversion.VideoMenuCListener;
+
+/**
+ * Opens AllVideosActivity from the VideoMenuCListener host once onAdResult fires; no extras are
+ * passed.
+ */
+public final class OpenAllVideosCClick
+implements MyApplicationWeb.AdResultListener {
+    public final VideoMenuCListener listener;
+
+    public OpenAllVideosCClick(VideoMenuCListener videoMenuCListener) {
+        this.listener = videoMenuCListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // The host is not finished here.
+        listener.this$0.startActivity(new Intent(listener.this$0, AllVideosActivity.class));
+    }
+}

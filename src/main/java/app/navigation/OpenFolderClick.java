@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.FolderActivity;
+import com.velrotec.multiplewhatzappnewversion.VideoMenuDListener;
+
+/**
+ * Opens FolderActivity from the VideoMenuDListener host once onAdResult fires; no extras are
+ * passed.
+ */
+public final class OpenFolderClick
+implements MyApplicationWeb.AdResultListener {
+    public final VideoMenuDListener listener;
+
+    public OpenFolderClick(VideoMenuDListener videoMenuDListener) {
+        this.listener = videoMenuDListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // The host is not finished here.
+        listener.this$0.startActivity(new Intent(listener.this$0, FolderActivity.class));
+    }
+}

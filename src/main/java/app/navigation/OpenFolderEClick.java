@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.FolderActivity;
+import com.velrotec.multiplewhatzappnewversion.VideoMenuEListener;
+
+/**
+ * Opens FolderActivity from the VideoMenuEListener host once onAdResult fires; no extras are
+ * passed.
+ */
+public final class OpenFolderEClick
+implements MyApplicationWeb.AdResultListener {
+    public final VideoMenuEListener listener;
+
+    public OpenFolderEClick(VideoMenuEListener videoMenuEListener) {
+        this.listener = videoMenuEListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // The host is not finished here.
+        listener.this$0.startActivity(new Intent(listener.this$0, FolderActivity.class));
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MainMenuCListener;
+import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
+
+/**
+ * Opens MoreAppsHomeActivity from the MainMenuCListener host once onAdResult fires; no extras are
+ * passed.
+ */
+public final class OpenMoreAppsCClick
+implements MyApplicationWeb.AdResultListener {
+    public final MainMenuCListener listener;
+
+    public OpenMoreAppsCClick(MainMenuCListener mainMenuCListener) {
+        this.listener = mainMenuCListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // The host is not finished here.
+        listener.this$0.startActivity(new Intent(listener.this$0, MoreAppsHomeActivity.class));
+    }
+}

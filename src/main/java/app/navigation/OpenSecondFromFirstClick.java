@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.FirstActivityThirdLink;
+import com.velrotec.multiplewhatzappnewversion.SecondActivity;
+
+/**
+ * Opens SecondActivity from FirstActivityThirdLink's host once onAdResult fires; nothing is
+ * launched before that.
+ */
+public final class OpenSecondFromFirstClick
+implements MyApplicationWeb.AdResultListener {
+    public final FirstActivityThirdLink listener;
+
+    public OpenSecondFromFirstClick(FirstActivityThirdLink firstActivityThirdLink) {
+        this.listener = firstActivityThirdLink;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // The host activity is not finished here.
+        listener.this$0.startActivity(new Intent(listener.this$0, SecondActivity.class));
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsClickHost;
+import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
+
+/**
+ * Opens ShakeOpenActivity from MoreToolsClickHost's host once onAdResult fires.
+ */
+public final class OpenShakeClick
+implements MyApplicationWeb.AdResultListener {
+    public final MoreToolsClickHost listener;
+
+    public OpenShakeClick(MoreToolsClickHost moreToolsClickHost) {
+        this.listener = moreToolsClickHost;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        // Nothing is launched before the callback, and the host is not finished.
+        listener.this$0.startActivity(new Intent(listener.this$0, ShakeOpenActivity.class));
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.NameStartListener;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
+
+/**
+ * Opens StartActivity from NameStartListener's host once onAdResult fires.
+ */
+public final class OpenStartBClick
+implements MyApplicationWeb.AdResultListener {
+    public final NameStartListener listener;
+
+    public OpenStartBClick(NameStartListener nameStartListener) {
+        this.listener = nameStartListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        Intent intent = new Intent(listener.this$0, StartActivity.class);
+        // No extras or flags are set, and the host is not finished.
+        listener.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.PlayVideoActivity;
+
+import e.h.a.model.VideoItem;
+
+/**
+ * Plays the given video once onAdResult fires, through the adapter's owner.
+ */
+public final class PlayVideoClick
+implements MyApplicationWeb.AdResultListener {
+    public final VideoFragmentClickListener listener;
+    public final VideoItem video;
+
+    public PlayVideoClick(VideoFragmentClickListener videoFragmentClickListener, VideoItem videoItem) {
+        this.listener = videoFragmentClickListener;
+        this.video = videoItem;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        Intent intent = new Intent(listener.adapter.this$0.g(), PlayVideoActivity.class);
+        // videoPath is read here, when the callback runs, not at construction.
+        intent.putExtra("path", video.videoPath);
+        listener.adapter.this$0.z0(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuItemUListener;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * Opens QuotesTextActivity at quote position 3, the same extra QuoteTextPosThreeClick sends, once
+ * onAdResult fires.
+ */
+public final class QuoteTextPosThreeBClick
+implements MyApplicationWeb.AdResultListener {
+    public final QuotesMenuItemUListener listener;
+
+    public QuoteTextPosThreeBClick(QuotesMenuItemUListener quotesMenuItemUListener) {
+        this.listener = quotesMenuItemUListener;
+    }
+
+    @Override
+    public final void onAdResult(String string) {
+        Intent intent = new Intent(listener.this$0, QuotesTextActivity.class);
+        // Read back only under the exact key "position_of_quote".
+        intent.putExtra("position_of_quote", 3);
+        listener.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * After the ad flow reports any result, opens the quote text screen at position 0; reason is
+ * ignored.
+ */
+public final class QuotesMenuNListener implements MyApplicationWeb.AdResultListener {
+    public final QuotesMenuActivity.QuotesMenuItemN menuItem;
+
+    public QuotesMenuNListener(QuotesMenuActivity.QuotesMenuItemN menuItem) {
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public void onAdResult(String reason) {
+        Intent intent = new Intent(menuItem.outer, QuotesTextActivity.class);
+        // The extra key must match what QuotesTextActivity reads.
+        intent.putExtra("position_of_quote", 0);
+        menuItem.outer.startActivity(intent);
+    }
+}

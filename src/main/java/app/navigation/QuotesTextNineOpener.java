@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuNineClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * Opens the quotes text screen preset to entry 9. The ad result string is ignored.
+ */
+public final class QuotesTextNineOpener implements MyApplicationWeb.AdResultListener {
+
+    public final QuotesMenuNineClick owner;
+
+    public QuotesTextNineOpener(QuotesMenuNineClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        QuotesMenuNineClick o = this.owner;
+        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        // Renaming this key breaks any reader that looks it up by the same string.
+        intent.putExtra("position_of_quote", 9);
+        o.activity.startActivity(intent); }}

@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuNineRowClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * Row-click path to the quotes text screen preset to entry 9. The ad result string is ignored.
+ */
+public final class QuotesTextNineRowOpener implements MyApplicationWeb.AdResultListener {
+
+    public final QuotesMenuNineRowClick owner;
+
+    public QuotesTextNineRowOpener(QuotesMenuNineRowClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        QuotesMenuNineRowClick o = this.owner;
+        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        // Same key and value as the menu-click opener, so both paths pass identical extras.
+        intent.putExtra("position_of_quote", 9);
+        o.activity.startActivity(intent); }}

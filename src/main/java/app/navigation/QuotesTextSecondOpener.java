@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuSecondClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * Opens the quotes text screen preset to entry 1. The ad result string is ignored.
+ */
+public final class QuotesTextSecondOpener implements MyApplicationWeb.AdResultListener {
+
+    public final QuotesMenuSecondClick owner;
+
+    public QuotesTextSecondOpener(QuotesMenuSecondClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        QuotesMenuSecondClick o = this.owner;
+        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        // This is the same value the row-click default opener passes.
+        intent.putExtra("position_of_quote", 1);
+        o.activity.startActivity(intent); }}

@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuThirdClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
+
+/**
+ * Opens the quotes text screen preset to entry 2. The ad result string is ignored.
+ */
+public final class QuotesTextThirdOpener implements MyApplicationWeb.AdResultListener {
+
+    public final QuotesMenuThirdClick owner;
+
+    public QuotesTextThirdOpener(QuotesMenuThirdClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        QuotesMenuThirdClick o = this.owner;
+        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        // The key spelling must stay identical across all quote openers.
+        intent.putExtra("position_of_quote", 2);
+        o.activity.startActivity(intent); }}

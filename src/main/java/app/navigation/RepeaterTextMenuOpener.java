@@ -1,0 +1,23 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsRepeaterRowClick;
+import com.velrotec.multiplewhatzappnewversion.RepeaterTextActivity;
+
+/**
+ * Row-click path to the repeater text screen. It opens for any ad result, which is never read.
+ */
+public final class RepeaterTextMenuOpener implements MyApplicationWeb.AdResultListener {
+
+    public final MoreToolsRepeaterRowClick owner;
+
+    public RepeaterTextMenuOpener(MoreToolsRepeaterRowClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        MoreToolsRepeaterRowClick o = this.owner;
+        Intent intent = new Intent(o.activity, RepeaterTextActivity.class);
+        o.activity.startActivity(intent); }}

@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.SettingActivity;
+import com.velrotec.multiplewhatzappnewversion.StartSettingClick;
+
+/**
+ * Opens the settings screen from the owner's activity whatever the ad result string holds, since
+ * it is never read.
+ */
+public final class SettingOpener implements MyApplicationWeb.AdResultListener {
+
+    public final StartSettingClick owner;
+
+    public SettingOpener(StartSettingClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        StartSettingClick o = this.owner;
+        Intent intent = new Intent(o.activity, SettingActivity.class);
+        o.activity.startActivity(intent); }}

@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsShakeClick;
+import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
+
+/**
+ * Opens the shake screen straight from the owner's activity, unlike the dialog paths. The ad
+ * result string is ignored.
+ */
+public final class ShakeOpenOpener implements MyApplicationWeb.AdResultListener {
+
+    public final MoreToolsShakeClick owner;
+
+    public ShakeOpenOpener(MoreToolsShakeClick owner) {
+        this.owner = owner; }
+
+    @Override
+    public final void onAdResult(String result) {
+        MoreToolsShakeClick o = this.owner;
+        Intent intent = new Intent(o.activity, ShakeOpenActivity.class);
+        o.activity.startActivity(intent); }}

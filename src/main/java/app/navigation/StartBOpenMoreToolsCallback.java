@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
+import com.velrotec.multiplewhatzappnewversion.StartActivity.StartActivityItemB;
+
+/**
+ * Item B opens MoreToolsActivity after the ad flow, ignoring status; item C's callback leads to
+ * the same screen.
+ */
+public final class StartBOpenMoreToolsCallback implements MyApplicationWeb.AdResultListener {
+    public final StartActivityItemB owner;
+
+    public StartBOpenMoreToolsCallback(StartActivityItemB owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdResult(String status) {
+        owner.outer.startActivity(new Intent(owner.outer, MoreToolsActivity.class));
+    }
+}

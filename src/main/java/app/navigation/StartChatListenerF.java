@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.ChatActivity;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
+
+/**
+ * After the ad flow reports any result, opens ChatActivity from the outer activity; reason is
+ * ignored.
+ */
+public final class StartChatListenerF implements MyApplicationWeb.AdResultListener {
+    public final StartActivity.StartItemF menuItem;
+
+    public StartChatListenerF(StartActivity.StartItemF menuItem) {
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public void onAdResult(String reason) {
+        Intent intent = new Intent(menuItem.outer, ChatActivity.class);
+        menuItem.outer.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.AllVideosItemPlayRowClick;
+import com.velrotec.multiplewhatzappnewversion.PlayVideoActivity;
+
+import e.h.a.model.VideoItem;
+
+/**
+ * Row-click video opener. It plays the captured item through the owner's outer activity and
+ * ignores the ad result string.
+ */
+public final class VideoItemPlayOpener implements MyApplicationWeb.AdResultListener {
+
+    public final AllVideosItemPlayRowClick owner;
+    public final VideoItem item;
+
+    public VideoItemPlayOpener(AllVideosItemPlayRowClick owner, VideoItem item) {
+        this.owner = owner;
+        this.item = item; }
+
+    @Override
+    public final void onAdResult(String result) {
+        AllVideosItemPlayRowClick o = this.owner;
+        VideoItem v = this.item;
+        Intent intent = new Intent(o.outer.activity, PlayVideoActivity.class);
+        // videoPath is read only at result time, and a null item throws here.
+        intent.putExtra("path", v.videoPath);
+        o.outer.activity.startActivity(intent); }}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+import com.velrotec.multiplewhatzappnewversion.AllVideosItemPlayClick;
+import com.velrotec.multiplewhatzappnewversion.PlayVideoActivity;
+
+import e.h.a.model.VideoItem;
+
+/**
+ * Plays the captured item's video through the owner's outer activity. The ad result string is
+ * ignored.
+ */
+public final class VideoPlayOpener implements MyApplicationWeb.AdResultListener {
+
+    public final AllVideosItemPlayClick owner;
+    public final VideoItem item;
+
+    public VideoPlayOpener(AllVideosItemPlayClick owner, VideoItem item) {
+        this.owner = owner;
+        this.item = item; }
+
+    @Override
+    public final void onAdResult(String result) {
+        AllVideosItemPlayClick o = this.owner;
+        VideoItem v = this.item;
+        Intent intent = new Intent(o.outer.activity, PlayVideoActivity.class);
+        // videoPath is read only when the result arrives, and a null item throws here.
+        intent.putExtra("path", v.videoPath);
+        o.outer.activity.startActivity(intent); }}
