@@ -7,7 +7,7 @@
 set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
-t=target
+mkdir -p "${2:-target}"; t=$(cd "${2:-target}" && pwd)
 rm -rf $t/aar-unpacked $t/generated-sources/r
 mkdir -p $t/aar-unpacked $t/generated-sources/r $t/classes $t/test-aar-classes $t/test-classes/com/android/tools
 resdirs=()
@@ -20,7 +20,7 @@ for aar in $t/aar/*.aar; do
     androidx.test*) dest=$t/test-aar-classes ;;
     *) dest=$t/classes ;;
   esac
-  [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$dest"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     resdirs+=(-S "$dir/res")
@@ -36,6 +36,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$t/resources.ap_
 android_custom_package=com.velrotec.multiplewhatzappnewversion
 PROPS
