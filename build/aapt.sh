@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android resources for the Maven build (shared/PLAN.md, "Build"): unpacks the AARs that
 # maven-dependency-plugin copied to target/aar, puts their classes on the class path
-# (target/classes, or target/test-aar-classes for test-scope ones), and runs Debian's aapt over
+# (target/classes and target/aar-classes, or target/test-aar-classes for test-scope ones), and runs Debian's aapt over
 # the app's and the libraries' res/ to make R (app and libraries) and the resource package and
 # test_config.properties that Robolectric reads.
 set -euo pipefail
@@ -9,7 +9,8 @@ framework=$1
 cd "$(dirname "$0")/.."
 mkdir -p "${2:-target}"; t=$(cd "${2:-target}" && pwd)
 rm -rf $t/aar-unpacked $t/generated-sources/r
-mkdir -p $t/aar-unpacked $t/generated-sources/r $t/classes $t/test-aar-classes $t/test-classes/com/android/tools
+rm -rf $t/aar-classes
+mkdir -p $t/aar-unpacked $t/generated-sources/r $t/classes $t/aar-classes $t/test-aar-classes $t/test-classes/com/android/tools
 resdirs=()
 packages=()
 for aar in $t/aar/*.aar; do
@@ -18,7 +19,7 @@ for aar in $t/aar/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   case $name in
     androidx.test*) dest=$t/test-aar-classes ;;
-    *) dest=$t/classes ;;
+    *) dest=$t/aar-classes ;;
   esac
   [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$dest"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -29,6 +30,9 @@ for aar in $t/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+# javac reads them from target/classes; kotlinc, which leaves its own output off its class
+# path, from target/aar-classes (pom.xml)
+cp -r $t/aar-classes/. $t/classes/
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
