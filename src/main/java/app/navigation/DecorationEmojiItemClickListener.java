@@ -21,7 +21,7 @@ public class DecorationEmojiItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DecorationEmojiFragment.hideKeyboard(holder.outer.g());
+        DecorationEmojiFragment.hideKeyboard(holder.outer.getActivity());
         // Kept on the fragment so it holds the last chosen symbol.
         holder.outer.separator = holder.symbols.get(index);
         holder.outer.outputView.setText(holder.outer.decorateText(holder.outer.inputField.getText().toString(), holder.outer.separator));

@@ -21,7 +21,7 @@ public class DecorationStyleItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DecorationStyleFragment.hideKeyboard(holder.outer.g());
+        DecorationStyleFragment.hideKeyboard(holder.outer.getActivity());
         // The two lists pair by index, so they must stay the same length or get() throws.
         holder.outer.leftDecoration = holder.leftItems.get(index);
         holder.outer.rightDecoration = holder.rightItems.get(index);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.DecorativeTextActivity;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsDecorativeRowClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 
 /**
  * Row-click path to the decorative text screen. It opens from the owner's activity whatever the ad
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.MoreToolsDecorativeRowClick;
  */
 public final class DecorativeTextMenuOpener implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsDecorativeRowClick owner;
+    public final MoreToolsActivity owner;
 
-    public DecorativeTextMenuOpener(MoreToolsDecorativeRowClick owner) {
+    public DecorativeTextMenuOpener(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsDecorativeRowClick o = this.owner;
-        Intent intent = new Intent(o.activity, DecorativeTextActivity.class);
-        o.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, DecorativeTextActivity.class);
+        o.startActivity(intent); }}

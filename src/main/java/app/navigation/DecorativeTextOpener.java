@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.DecorativeTextActivity;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsDecorativeClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 
 /**
  * Opens the decorative text screen from the owner's activity. The ad result string is never read,
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.MoreToolsDecorativeClick;
  */
 public final class DecorativeTextOpener implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsDecorativeClick owner;
+    public final MoreToolsActivity owner;
 
-    public DecorativeTextOpener(MoreToolsDecorativeClick owner) {
+    public DecorativeTextOpener(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsDecorativeClick o = this.owner;
-        Intent intent = new Intent(o.activity, DecorativeTextActivity.class);
-        o.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, DecorativeTextActivity.class);
+        o.startActivity(intent); }}

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.EmptyMsgActivity;
-import com.velrotec.multiplewhatzappnewversion.StartEmptyMsgClick;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
  * Opens the empty message screen from the owner's activity, whatever the ad result string says,
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.StartEmptyMsgClick;
  */
 public final class EmptyMsgOpener implements MyApplicationWeb.AdResultListener {
 
-    public final StartEmptyMsgClick owner;
+    public final StartActivity owner;
 
-    public EmptyMsgOpener(StartEmptyMsgClick owner) {
+    public EmptyMsgOpener(StartActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        StartEmptyMsgClick o = this.owner;
-        Intent intent = new Intent(o.activity, EmptyMsgActivity.class);
-        o.activity.startActivity(intent); }}
+        StartActivity o = this.owner;
+        Intent intent = new Intent(o, EmptyMsgActivity.class);
+        o.startActivity(intent); }}

@@ -27,7 +27,7 @@ public class FolderFragmentItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Fetched at click time, because showInterstitialAd is given an activity, not the
         // fragment.
-        FragmentActivity activity = holder.outer.g();
+        FragmentActivity activity = holder.outer.getActivity();
         MyApplicationWeb.getInstance().showInterstitialAd(activity, new OpenFolderVideosDClick(this, index));
     }
 }

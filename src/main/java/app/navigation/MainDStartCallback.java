@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainActivity.MainActivityItemD;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.StartActivity;
  * Intent context and the launcher.
  */
 public final class MainDStartCallback implements MyApplicationWeb.AdResultListener {
-    public final MainActivityItemD owner;
+    public final MainActivity owner;
 
-    public MainDStartCallback(MainActivityItemD owner) {
+    public MainDStartCallback(MainActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, StartActivity.class);
-        owner.outer.startActivity(intent);
+        Intent intent = new Intent(owner, StartActivity.class);
+        owner.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainActivity.MainActivityItemE;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.NameActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.NameActivity;
  * navigates.
  */
 public final class MainEOpenNameCallback implements MyApplicationWeb.AdResultListener {
-    public final MainActivityItemE owner;
+    public final MainActivity owner;
 
-    public MainEOpenNameCallback(MainActivityItemE owner) {
+    public MainEOpenNameCallback(MainActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, NameActivity.class);
-        owner.outer.startActivity(intent);
+        Intent intent = new Intent(owner, NameActivity.class);
+        owner.startActivity(intent);
     }
 }

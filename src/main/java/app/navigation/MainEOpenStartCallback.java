@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainActivity.MainActivityItemE;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.StartActivity;
  * the same.
  */
 public final class MainEOpenStartCallback implements MyApplicationWeb.AdResultListener {
-    public final MainActivityItemE owner;
+    public final MainActivity owner;
 
-    public MainEOpenStartCallback(MainActivityItemE owner) {
+    public MainEOpenStartCallback(MainActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, StartActivity.class);
-        owner.outer.startActivity(intent);
+        Intent intent = new Intent(owner, StartActivity.class);
+        owner.startActivity(intent);
     }
 }

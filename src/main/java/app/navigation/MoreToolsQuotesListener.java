@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity.MoreToolsItemClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 
 /**
@@ -11,14 +11,14 @@ import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
  * ignored.
  */
 public final class MoreToolsQuotesListener implements MyApplicationWeb.AdResultListener {
-    public final MoreToolsItemClick menuItem;
+    public final MoreToolsActivity menuItem;
 
-    public MoreToolsQuotesListener(MoreToolsItemClick menuItem) {
+    public MoreToolsQuotesListener(MoreToolsActivity menuItem) {
         this.menuItem = menuItem;
     }
 
     @Override
     public void onAdResult(String reason) {
-        menuItem.outer.startActivity(new Intent(menuItem.outer, QuotesMenuActivity.class));
+        menuItem.startActivity(new Intent(menuItem, QuotesMenuActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity.MoreToolsItemClickC;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 
 /**
@@ -11,14 +11,14 @@ import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
  * ignored.
  */
 public final class MoreToolsQuotesListenerC implements MyApplicationWeb.AdResultListener {
-    public final MoreToolsItemClickC menuItem;
+    public final MoreToolsActivity menuItem;
 
-    public MoreToolsQuotesListenerC(MoreToolsItemClickC menuItem) {
+    public MoreToolsQuotesListenerC(MoreToolsActivity menuItem) {
         this.menuItem = menuItem;
     }
 
     @Override
     public void onAdResult(String reason) {
-        menuItem.outer.startActivity(new Intent(menuItem.outer, QuotesMenuActivity.class));
+        menuItem.startActivity(new Intent(menuItem, QuotesMenuActivity.class));
     }
 }

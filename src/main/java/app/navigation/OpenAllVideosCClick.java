@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.AllVideosActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuCListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens AllVideosActivity from the VideoMenuCListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuCListener;
  */
 public final class OpenAllVideosCClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuCListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenAllVideosCClick(VideoMenuCListener videoMenuCListener) {
+    public OpenAllVideosCClick(VideoPlayerMenuActivity videoMenuCListener) {
         this.listener = videoMenuCListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, AllVideosActivity.class));
+        listener.startActivity(new Intent(listener, AllVideosActivity.class));
     }
 }

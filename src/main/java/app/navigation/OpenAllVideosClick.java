@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.AllVideosActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuBListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens AllVideosActivity from the VideoMenuBListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuBListener;
  */
 public final class OpenAllVideosClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuBListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenAllVideosClick(VideoMenuBListener videoMenuBListener) {
+    public OpenAllVideosClick(VideoPlayerMenuActivity videoMenuBListener) {
         this.listener = videoMenuBListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, AllVideosActivity.class));
+        listener.startActivity(new Intent(listener, AllVideosActivity.class));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.FolderActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuDListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens FolderActivity from the VideoMenuDListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuDListener;
  */
 public final class OpenFolderClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuDListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenFolderClick(VideoMenuDListener videoMenuDListener) {
+    public OpenFolderClick(VideoPlayerMenuActivity videoMenuDListener) {
         this.listener = videoMenuDListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, FolderActivity.class));
+        listener.startActivity(new Intent(listener, FolderActivity.class));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.FolderActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuEListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens FolderActivity from the VideoMenuEListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuEListener;
  */
 public final class OpenFolderEClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuEListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenFolderEClick(VideoMenuEListener videoMenuEListener) {
+    public OpenFolderEClick(VideoPlayerMenuActivity videoMenuEListener) {
         this.listener = videoMenuEListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, FolderActivity.class));
+        listener.startActivity(new Intent(listener, FolderActivity.class));
     }
 }

@@ -20,10 +20,10 @@ implements MyApplicationWeb.AdResultListener {
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.adapter.this$0, AllVideoOfFolderActivity.class);
+        Intent intent = new Intent(listener.holder.outer, AllVideoOfFolderActivity.class);
         // The position is looked up in folders only now, so if the list changed since
         // construction, another folder's name is sent.
-        intent.putExtra("folder_name", listener.adapter.this$0.folders.get(position).FolderName);
-        listener.adapter.this$0.startActivity(intent);
+        intent.putExtra("folder_name", listener.holder.outer.folderList.get(position).FolderName);
+        listener.holder.outer.startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.MixVideoActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuFListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens MixVideoActivity from the VideoMenuFListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuFListener;
  */
 public final class OpenMixVideoClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuFListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenMixVideoClick(VideoMenuFListener videoMenuFListener) {
+    public OpenMixVideoClick(VideoPlayerMenuActivity videoMenuFListener) {
         this.listener = videoMenuFListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, MixVideoActivity.class));
+        listener.startActivity(new Intent(listener, MixVideoActivity.class));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.MixVideoActivity;
-import com.velrotec.multiplewhatzappnewversion.VideoMenuGListener;
+import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
  * Opens MixVideoActivity from the VideoMenuGListener host once onAdResult fires; no extras are
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.VideoMenuGListener;
  */
 public final class OpenMixVideoGClick
 implements MyApplicationWeb.AdResultListener {
-    public final VideoMenuGListener listener;
+    public final VideoPlayerMenuActivity listener;
 
-    public OpenMixVideoGClick(VideoMenuGListener videoMenuGListener) {
+    public OpenMixVideoGClick(VideoPlayerMenuActivity videoMenuGListener) {
         this.listener = videoMenuGListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, MixVideoActivity.class));
+        listener.startActivity(new Intent(listener, MixVideoActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainMenuCListener;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
 
 /**
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
  */
 public final class OpenMoreAppsCClick
 implements MyApplicationWeb.AdResultListener {
-    public final MainMenuCListener listener;
+    public final MainActivity listener;
 
-    public OpenMoreAppsCClick(MainMenuCListener mainMenuCListener) {
+    public OpenMoreAppsCClick(MainActivity mainMenuCListener) {
         this.listener = mainMenuCListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, MoreAppsHomeActivity.class));
+        listener.startActivity(new Intent(listener, MoreAppsHomeActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainMenuBListener;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
 
 /**
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.MoreAppsHomeActivity;
  */
 public final class OpenMoreAppsClick
 implements MyApplicationWeb.AdResultListener {
-    public final MainMenuBListener listener;
+    public final MainActivity listener;
 
-    public OpenMoreAppsClick(MainMenuBListener mainMenuBListener) {
+    public OpenMoreAppsClick(MainActivity mainMenuBListener) {
         this.listener = mainMenuBListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, MoreAppsHomeActivity.class));
+        listener.startActivity(new Intent(listener, MoreAppsHomeActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MainActivityItemD;
+import com.velrotec.multiplewhatzappnewversion.MainActivity;
 import com.velrotec.multiplewhatzappnewversion.NameActivity;
 
 /**
@@ -11,16 +11,16 @@ import com.velrotec.multiplewhatzappnewversion.NameActivity;
  */
 public final class OpenNameClick
 implements MyApplicationWeb.AdResultListener {
-    public final MainActivityItemD listener;
+    public final MainActivity listener;
 
-    public OpenNameClick(MainActivityItemD mainActivityItemD) {
+    public OpenNameClick(MainActivity mainActivityItemD) {
         this.listener = mainActivityItemD;
     }
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.this$0, NameActivity.class);
+        Intent intent = new Intent(listener, NameActivity.class);
         // The intent carries no extras, and the host is not finished here.
-        listener.this$0.startActivity(intent);
+        listener.startActivity(intent);
     }
 }

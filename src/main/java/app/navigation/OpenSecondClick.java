@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.FirstActivityFirstLink;
+import com.velrotec.multiplewhatzappnewversion.FirstActivity;
 import com.velrotec.multiplewhatzappnewversion.SecondActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.SecondActivity;
  */
 public final class OpenSecondClick
 implements MyApplicationWeb.AdResultListener {
-    public final FirstActivityFirstLink listener;
+    public final FirstActivity listener;
 
-    public OpenSecondClick(FirstActivityFirstLink firstActivityFirstLink) {
+    public OpenSecondClick(FirstActivity firstActivityFirstLink) {
         this.listener = firstActivityFirstLink;
     }
 
     @Override
     public final void onAdResult(String string) {
         // Launches SecondActivity from the host held by the listener passed in.
-        listener.this$0.startActivity(new Intent(listener.this$0, SecondActivity.class));
+        listener.startActivity(new Intent(listener, SecondActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.FirstActivityThirdLink;
+import com.velrotec.multiplewhatzappnewversion.FirstActivity;
 import com.velrotec.multiplewhatzappnewversion.SecondActivity;
 
 /**
@@ -12,15 +12,15 @@ import com.velrotec.multiplewhatzappnewversion.SecondActivity;
  */
 public final class OpenSecondFromFirstClick
 implements MyApplicationWeb.AdResultListener {
-    public final FirstActivityThirdLink listener;
+    public final FirstActivity listener;
 
-    public OpenSecondFromFirstClick(FirstActivityThirdLink firstActivityThirdLink) {
+    public OpenSecondFromFirstClick(FirstActivity firstActivityThirdLink) {
         this.listener = firstActivityThirdLink;
     }
 
     @Override
     public final void onAdResult(String string) {
         // The host activity is not finished here.
-        listener.this$0.startActivity(new Intent(listener.this$0, SecondActivity.class));
+        listener.startActivity(new Intent(listener, SecondActivity.class));
     }
 }

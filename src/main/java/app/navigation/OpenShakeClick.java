@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsClickHost;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
  */
 public final class OpenShakeClick
 implements MyApplicationWeb.AdResultListener {
-    public final MoreToolsClickHost listener;
+    public final MoreToolsActivity listener;
 
-    public OpenShakeClick(MoreToolsClickHost moreToolsClickHost) {
+    public OpenShakeClick(MoreToolsActivity moreToolsClickHost) {
         this.listener = moreToolsClickHost;
     }
 
     @Override
     public final void onAdResult(String string) {
         // Nothing is launched before the callback, and the host is not finished.
-        listener.this$0.startActivity(new Intent(listener.this$0, ShakeOpenActivity.class));
+        listener.startActivity(new Intent(listener, ShakeOpenActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsDialogCancelListener;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
 
 /**
@@ -12,18 +12,18 @@ import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
  */
 public final class OpenShakeFromToolsBClick
 implements MyApplicationWeb.AdResultListener {
-    public final MoreToolsDialogCancelListener listener;
+    public final MoreToolsActivity listener;
 
     /**
      * Kept until the callback runs.
      */
-    public OpenShakeFromToolsBClick(MoreToolsDialogCancelListener moreToolsDialogCancelListener) {
+    public OpenShakeFromToolsBClick(MoreToolsActivity moreToolsDialogCancelListener) {
         this.listener = moreToolsDialogCancelListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // the dialog listener's host, whose activity opens the next screen
-        listener.this$1.this$0.startActivity(new Intent(listener.this$1.this$0, ShakeOpenActivity.class));
+        listener.startActivity(new Intent(listener, ShakeOpenActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsDialogOkListener;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
 
 /**
@@ -12,18 +12,18 @@ import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
  */
 public final class OpenShakeFromToolsClick
 implements MyApplicationWeb.AdResultListener {
-    public final MoreToolsDialogOkListener listener;
+    public final MoreToolsActivity listener;
 
     /**
      * Kept until the callback runs.
      */
-    public OpenShakeFromToolsClick(MoreToolsDialogOkListener moreToolsDialogOkListener) {
+    public OpenShakeFromToolsClick(MoreToolsActivity moreToolsDialogOkListener) {
         this.listener = moreToolsDialogOkListener;
     }
 
     @Override
     public final void onAdResult(String string) {
         // the dialog listener's host, whose activity opens the next screen
-        listener.this$1.this$0.startActivity(new Intent(listener.this$1.this$0, ShakeOpenActivity.class));
+        listener.startActivity(new Intent(listener, ShakeOpenActivity.class));
     }
 }

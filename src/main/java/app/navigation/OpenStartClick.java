@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.NameBackListener;
+import com.velrotec.multiplewhatzappnewversion.NameActivity;
 import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
@@ -11,16 +11,16 @@ import com.velrotec.multiplewhatzappnewversion.StartActivity;
  */
 public final class OpenStartClick
 implements MyApplicationWeb.AdResultListener {
-    public final NameBackListener listener;
+    public final NameActivity listener;
 
-    public OpenStartClick(NameBackListener nameBackListener) {
+    public OpenStartClick(NameActivity nameBackListener) {
         this.listener = nameBackListener;
     }
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.this$0, StartActivity.class);
+        Intent intent = new Intent(listener, StartActivity.class);
         // No extras or flags are set, and the host is not finished.
-        listener.this$0.startActivity(intent);
+        listener.startActivity(intent);
     }
 }

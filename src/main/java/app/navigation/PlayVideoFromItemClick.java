@@ -22,9 +22,9 @@ implements MyApplicationWeb.AdResultListener {
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.adapter.this$0.g(), PlayVideoActivity.class);
+        Intent intent = new Intent(listener.fragment.videoFragment.getActivity(), PlayVideoActivity.class);
         // videoPath is read here, when the callback runs, not at construction.
         intent.putExtra("path", video.videoPath);
-        listener.adapter.this$0.z0(intent);
+        listener.fragment.videoFragment.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuItemUListener;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -12,17 +12,17 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuoteTextPosThreeBClick
 implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemUListener listener;
+    public final QuotesMenuActivity listener;
 
-    public QuoteTextPosThreeBClick(QuotesMenuItemUListener quotesMenuItemUListener) {
+    public QuoteTextPosThreeBClick(QuotesMenuActivity quotesMenuItemUListener) {
         this.listener = quotesMenuItemUListener;
     }
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.this$0, QuotesTextActivity.class);
+        Intent intent = new Intent(listener, QuotesTextActivity.class);
         // Read back only under the exact key "position_of_quote".
         intent.putExtra("position_of_quote", 3);
-        listener.this$0.startActivity(intent);
+        listener.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuItemTListener;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,17 +11,17 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuoteTextPosThreeClick
 implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemTListener listener;
+    public final QuotesMenuActivity listener;
 
-    public QuoteTextPosThreeClick(QuotesMenuItemTListener quotesMenuItemTListener) {
+    public QuoteTextPosThreeClick(QuotesMenuActivity quotesMenuItemTListener) {
         this.listener = quotesMenuItemTListener;
     }
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.this$0, QuotesTextActivity.class);
+        Intent intent = new Intent(listener, QuotesTextActivity.class);
         // The receiver sees this 3 only under the exact key "position_of_quote".
         intent.putExtra("position_of_quote", 3);
-        listener.this$0.startActivity(intent);
+        listener.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuItemSListener;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,17 +11,17 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuoteTextPosTwoClick
 implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemSListener listener;
+    public final QuotesMenuActivity listener;
 
-    public QuoteTextPosTwoClick(QuotesMenuItemSListener quotesMenuItemSListener) {
+    public QuoteTextPosTwoClick(QuotesMenuActivity quotesMenuItemSListener) {
         this.listener = quotesMenuItemSListener;
     }
 
     @Override
     public final void onAdResult(String string) {
-        Intent intent = new Intent(listener.this$0, QuotesTextActivity.class);
+        Intent intent = new Intent(listener, QuotesTextActivity.class);
         // The receiver sees this 2 only under the exact key "position_of_quote".
         intent.putExtra("position_of_quote", 2);
-        listener.this$0.startActivity(intent);
+        listener.startActivity(intent);
     }
 }

@@ -3,24 +3,24 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity.QuotesMenuItemB;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
  * Opens quote 4 after the ad flow; status is ignored, so navigation happens even without an ad.
  */
 public final class QuotesMenuBQuote4Callback implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemB owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesMenuBQuote4Callback(QuotesMenuItemB owner) {
+    public QuotesMenuBQuote4Callback(QuotesMenuActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Same value as item A.
         intent.putExtra("position_of_quote", 4);
-        owner.outer.startActivity(intent);
+        owner.startActivity(intent);
     }
 }

@@ -3,24 +3,24 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity.QuotesMenuItemC;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
  * Opens quote 5 after the ad flow; status is ignored, so navigation happens even without an ad.
  */
 public final class QuotesMenuCQuote5Callback implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemC owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesMenuCQuote5Callback(QuotesMenuItemC owner) {
+    public QuotesMenuCQuote5Callback(QuotesMenuActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Item D also sends 5.
         intent.putExtra("position_of_quote", 5);
-        owner.outer.startActivity(intent);
+        owner.startActivity(intent);
     }
 }

@@ -3,24 +3,24 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity.QuotesMenuItemF;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
  * Opens quote 6 after the ad flow; status is ignored, so navigation happens even without an ad.
  */
 public final class QuotesMenuFQuote6Callback implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemF owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesMenuFQuote6Callback(QuotesMenuItemF owner) {
+    public QuotesMenuFQuote6Callback(QuotesMenuActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Same value as item E.
         intent.putExtra("position_of_quote", 6);
-        owner.outer.startActivity(intent);
+        owner.startActivity(intent);
     }
 }

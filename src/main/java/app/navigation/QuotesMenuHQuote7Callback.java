@@ -3,24 +3,24 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity.QuotesMenuItemH;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
  * Opens quote 7 after the ad flow; status is ignored, so navigation happens even without an ad.
  */
 public final class QuotesMenuHQuote7Callback implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuItemH owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesMenuHQuote7Callback(QuotesMenuItemH owner) {
+    public QuotesMenuHQuote7Callback(QuotesMenuActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Same value as item G.
         intent.putExtra("position_of_quote", 7);
-        owner.outer.startActivity(intent);
+        owner.startActivity(intent);
     }
 }

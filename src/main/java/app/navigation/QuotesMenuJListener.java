@@ -11,17 +11,17 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  * ignored.
  */
 public final class QuotesMenuJListener implements MyApplicationWeb.AdResultListener {
-    public final QuotesMenuActivity.QuotesMenuItemJ menuItem;
+    public final QuotesMenuActivity menuItem;
 
-    public QuotesMenuJListener(QuotesMenuActivity.QuotesMenuItemJ menuItem) {
+    public QuotesMenuJListener(QuotesMenuActivity menuItem) {
         this.menuItem = menuItem;
     }
 
     @Override
     public void onAdResult(String reason) {
-        Intent intent = new Intent(menuItem.outer, QuotesTextActivity.class);
+        Intent intent = new Intent(menuItem, QuotesTextActivity.class);
         // The extra key must match what QuotesTextActivity reads.
         intent.putExtra("position_of_quote", 8);
-        menuItem.outer.startActivity(intent);
+        menuItem.startActivity(intent);
     }
 }

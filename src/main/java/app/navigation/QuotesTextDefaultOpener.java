@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuSecondRowClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -12,14 +12,14 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextDefaultOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuSecondRowClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextDefaultOpener(QuotesMenuSecondRowClick owner) {
+    public QuotesTextDefaultOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuSecondRowClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         intent.putExtra("position_of_quote", 1);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuFirstClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextFirstOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuFirstClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextFirstOpener(QuotesMenuFirstClick owner) {
+    public QuotesTextFirstOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuFirstClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         // Indexing starts at 0 here, while the nine opener passes 9.
         intent.putExtra("position_of_quote", 0);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

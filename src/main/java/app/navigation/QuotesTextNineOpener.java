@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuNineClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextNineOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuNineClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextNineOpener(QuotesMenuNineClick owner) {
+    public QuotesTextNineOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuNineClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         // Renaming this key breaks any reader that looks it up by the same string.
         intent.putExtra("position_of_quote", 9);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuNineRowClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextNineRowOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuNineRowClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextNineRowOpener(QuotesMenuNineRowClick owner) {
+    public QuotesTextNineRowOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuNineRowClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         // Same key and value as the menu-click opener, so both paths pass identical extras.
         intent.putExtra("position_of_quote", 9);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

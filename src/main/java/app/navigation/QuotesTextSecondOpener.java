@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuSecondClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextSecondOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuSecondClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextSecondOpener(QuotesMenuSecondClick owner) {
+    public QuotesTextSecondOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuSecondClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         // This is the same value the row-click default opener passes.
         intent.putExtra("position_of_quote", 1);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.QuotesMenuThirdClick;
+import com.velrotec.multiplewhatzappnewversion.QuotesMenuActivity;
 import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.QuotesTextActivity;
  */
 public final class QuotesTextThirdOpener implements MyApplicationWeb.AdResultListener {
 
-    public final QuotesMenuThirdClick owner;
+    public final QuotesMenuActivity owner;
 
-    public QuotesTextThirdOpener(QuotesMenuThirdClick owner) {
+    public QuotesTextThirdOpener(QuotesMenuActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuThirdClick o = this.owner;
-        Intent intent = new Intent(o.activity, QuotesTextActivity.class);
+        QuotesMenuActivity o = this.owner;
+        Intent intent = new Intent(o, QuotesTextActivity.class);
         // The key spelling must stay identical across all quote openers.
         intent.putExtra("position_of_quote", 2);
-        o.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsRepeaterRowClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.RepeaterTextActivity;
 
 /**
@@ -11,13 +11,13 @@ import com.velrotec.multiplewhatzappnewversion.RepeaterTextActivity;
  */
 public final class RepeaterTextMenuOpener implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsRepeaterRowClick owner;
+    public final MoreToolsActivity owner;
 
-    public RepeaterTextMenuOpener(MoreToolsRepeaterRowClick owner) {
+    public RepeaterTextMenuOpener(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsRepeaterRowClick o = this.owner;
-        Intent intent = new Intent(o.activity, RepeaterTextActivity.class);
-        o.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, RepeaterTextActivity.class);
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsRepeaterClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.RepeaterTextActivity;
 
 /**
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.RepeaterTextActivity;
  */
 public final class RepeaterTextOpener implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsRepeaterClick owner;
+    public final MoreToolsActivity owner;
 
-    public RepeaterTextOpener(MoreToolsRepeaterClick owner) {
+    public RepeaterTextOpener(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsRepeaterClick o = this.owner;
-        Intent intent = new Intent(o.activity, RepeaterTextActivity.class);
-        o.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, RepeaterTextActivity.class);
+        o.startActivity(intent); }}

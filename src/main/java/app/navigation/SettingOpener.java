@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.SettingActivity;
-import com.velrotec.multiplewhatzappnewversion.StartSettingClick;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
  * Opens the settings screen from the owner's activity whatever the ad result string holds, since
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.StartSettingClick;
  */
 public final class SettingOpener implements MyApplicationWeb.AdResultListener {
 
-    public final StartSettingClick owner;
+    public final StartActivity owner;
 
-    public SettingOpener(StartSettingClick owner) {
+    public SettingOpener(StartActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        StartSettingClick o = this.owner;
-        Intent intent = new Intent(o.activity, SettingActivity.class);
-        o.activity.startActivity(intent); }}
+        StartActivity o = this.owner;
+        Intent intent = new Intent(o, SettingActivity.class);
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsShakeDialogYes;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
 
 /**
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
  */
 public final class ShakeOpenDialogClick implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsShakeDialogYes owner;
+    public final MoreToolsActivity owner;
 
-    public ShakeOpenDialogClick(MoreToolsShakeDialogYes owner) {
+    public ShakeOpenDialogClick(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsShakeDialogYes o = this.owner;
-        Intent intent = new Intent(o.outer.activity, ShakeOpenActivity.class);
-        o.outer.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, ShakeOpenActivity.class);
+        o.startActivity(intent); }}

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.MoreToolsShakeClick;
+import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
 import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
 
 /**
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.ShakeOpenActivity;
  */
 public final class ShakeOpenOpener implements MyApplicationWeb.AdResultListener {
 
-    public final MoreToolsShakeClick owner;
+    public final MoreToolsActivity owner;
 
-    public ShakeOpenOpener(MoreToolsShakeClick owner) {
+    public ShakeOpenOpener(MoreToolsActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsShakeClick o = this.owner;
-        Intent intent = new Intent(o.activity, ShakeOpenActivity.class);
-        o.activity.startActivity(intent); }}
+        MoreToolsActivity o = this.owner;
+        Intent intent = new Intent(o, ShakeOpenActivity.class);
+        o.startActivity(intent); }}

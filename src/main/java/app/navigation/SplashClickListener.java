@@ -28,7 +28,7 @@ public class SplashClickListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
 
-        splash.new InternetChecker(new SplashActivity.InternetCheckCallback() {
+        splash.new InternetCheckTask(new SplashActivity.InternetCheckCallback() {
             @Override
             public void onResult(boolean hasInternet) {
                 if (hasInternet) {

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.MoreToolsActivity;
-import com.velrotec.multiplewhatzappnewversion.StartActivity.StartActivityItemB;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 
 /**
  * Item B opens MoreToolsActivity after the ad flow, ignoring status; item C's callback leads to
  * the same screen.
  */
 public final class StartBOpenMoreToolsCallback implements MyApplicationWeb.AdResultListener {
-    public final StartActivityItemB owner;
+    public final StartActivity owner;
 
-    public StartBOpenMoreToolsCallback(StartActivityItemB owner) {
+    public StartBOpenMoreToolsCallback(StartActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        owner.outer.startActivity(new Intent(owner.outer, MoreToolsActivity.class));
+        owner.startActivity(new Intent(owner, MoreToolsActivity.class));
     }
 }

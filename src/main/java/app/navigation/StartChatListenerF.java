@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.StartActivity;
  * ignored.
  */
 public final class StartChatListenerF implements MyApplicationWeb.AdResultListener {
-    public final StartActivity.StartItemF menuItem;
+    public final StartActivity menuItem;
 
-    public StartChatListenerF(StartActivity.StartItemF menuItem) {
+    public StartChatListenerF(StartActivity menuItem) {
         this.menuItem = menuItem;
     }
 
     @Override
     public void onAdResult(String reason) {
-        Intent intent = new Intent(menuItem.outer, ChatActivity.class);
-        menuItem.outer.startActivity(intent);
+        Intent intent = new Intent(menuItem, ChatActivity.class);
+        menuItem.startActivity(intent);
     }
 }

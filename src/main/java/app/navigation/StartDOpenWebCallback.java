@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.StartActivity.StartActivityItemD;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 import com.velrotec.multiplewhatzappnewversion.WebActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.WebActivity;
  * navigates on any outcome.
  */
 public final class StartDOpenWebCallback implements MyApplicationWeb.AdResultListener {
-    public final StartActivityItemD owner;
+    public final StartActivity owner;
 
-    public StartDOpenWebCallback(StartActivityItemD owner) {
+    public StartDOpenWebCallback(StartActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, WebActivity.class);
-        owner.outer.startActivity(intent);
+        Intent intent = new Intent(owner, WebActivity.class);
+        owner.startActivity(intent);
     }
 }

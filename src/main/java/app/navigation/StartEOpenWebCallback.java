@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.StartActivity.StartActivityItemE;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 import com.velrotec.multiplewhatzappnewversion.WebActivity;
 
 /**
@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.WebActivity;
  * screen.
  */
 public final class StartEOpenWebCallback implements MyApplicationWeb.AdResultListener {
-    public final StartActivityItemE owner;
+    public final StartActivity owner;
 
-    public StartEOpenWebCallback(StartActivityItemE owner) {
+    public StartEOpenWebCallback(StartActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdResult(String status) {
-        Intent intent = new Intent(owner.outer, WebActivity.class);
-        owner.outer.startActivity(intent);
+        Intent intent = new Intent(owner, WebActivity.class);
+        owner.startActivity(intent);
     }
 }

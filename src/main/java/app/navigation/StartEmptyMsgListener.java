@@ -11,15 +11,15 @@ import com.velrotec.multiplewhatzappnewversion.StartActivity;
  * ignored.
  */
 public final class StartEmptyMsgListener implements MyApplicationWeb.AdResultListener {
-    public final StartActivity.StartItemH menuItem;
+    public final StartActivity menuItem;
 
-    public StartEmptyMsgListener(StartActivity.StartItemH menuItem) {
+    public StartEmptyMsgListener(StartActivity menuItem) {
         this.menuItem = menuItem;
     }
 
     @Override
     public void onAdResult(String reason) {
-        Intent intent = new Intent(menuItem.outer, EmptyMsgActivity.class);
-        menuItem.outer.startActivity(intent);
+        Intent intent = new Intent(menuItem, EmptyMsgActivity.class);
+        menuItem.startActivity(intent);
     }
 }

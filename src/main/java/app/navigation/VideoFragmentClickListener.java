@@ -23,7 +23,7 @@ public class VideoFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyApplicationWeb.getInstance().showInterstitialAd(
-                fragment.videoFragment.g(),
+                fragment.videoFragment.getActivity(),
                 new PlayVideoClick(this, item)
         );
     }

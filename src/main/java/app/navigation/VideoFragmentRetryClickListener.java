@@ -24,7 +24,7 @@ public class VideoFragmentRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyApplicationWeb.getInstance().showInterstitialAd(
-                fragment.videoFragment.g(),
+                fragment.videoFragment.getActivity(),
                 new PlayVideoFromItemClick(this, item)
         );
     }

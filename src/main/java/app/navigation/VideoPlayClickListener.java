@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.AllVideoOfFolderActivity.VideoAdapter.VideoFolderItemClick;
+import com.velrotec.multiplewhatzappnewversion.AllVideoOfFolderActivity;
 import com.velrotec.multiplewhatzappnewversion.PlayVideoActivity;
 
 import e.h.a.model.VideoItem;
@@ -12,19 +12,18 @@ import e.h.a.model.VideoItem;
  * After the ad flow reports any result, plays the chosen video by passing its file path as "path".
  */
 public final class VideoPlayClickListener implements MyApplicationWeb.AdResultListener {
-    public final VideoFolderItemClick folderItemClick;
+    public final AllVideoOfFolderActivity folderItemClick;
     public final VideoItem videoInfo;
 
-    public VideoPlayClickListener(VideoFolderItemClick folderItemClick, VideoItem videoInfo) {
+    public VideoPlayClickListener(AllVideoOfFolderActivity folderItemClick, VideoItem videoInfo) {
         this.folderItemClick = folderItemClick;
         this.videoInfo = videoInfo;
     }
 
     @Override
     public void onAdResult(String reason) {
-        // outer.outer is the activity two levels up, used as the launching context.
-        Intent intent = new Intent(folderItemClick.outer.outer, PlayVideoActivity.class);
+        Intent intent = new Intent(folderItemClick, PlayVideoActivity.class);
         intent.putExtra("path", videoInfo.videoPath);
-        folderItemClick.outer.outer.startActivity(intent);
+        folderItemClick.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.AllVideosItemPlayClick;
+import com.velrotec.multiplewhatzappnewversion.AllVideosActivity;
 import com.velrotec.multiplewhatzappnewversion.PlayVideoActivity;
 
 import e.h.a.model.VideoItem;
@@ -14,18 +14,18 @@ import e.h.a.model.VideoItem;
  */
 public final class VideoPlayOpener implements MyApplicationWeb.AdResultListener {
 
-    public final AllVideosItemPlayClick owner;
+    public final AllVideosActivity owner;
     public final VideoItem item;
 
-    public VideoPlayOpener(AllVideosItemPlayClick owner, VideoItem item) {
+    public VideoPlayOpener(AllVideosActivity owner, VideoItem item) {
         this.owner = owner;
         this.item = item; }
 
     @Override
     public final void onAdResult(String result) {
-        AllVideosItemPlayClick o = this.owner;
+        AllVideosActivity o = this.owner;
         VideoItem v = this.item;
-        Intent intent = new Intent(o.outer.activity, PlayVideoActivity.class);
+        Intent intent = new Intent(o, PlayVideoActivity.class);
         // videoPath is read only when the result arrives, and a null item throws here.
         intent.putExtra("path", v.videoPath);
-        o.outer.activity.startActivity(intent); }}
+        o.startActivity(intent); }}

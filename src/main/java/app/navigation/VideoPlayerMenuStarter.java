@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
-import com.velrotec.multiplewhatzappnewversion.StartVideoPlayerRowClick;
+import com.velrotec.multiplewhatzappnewversion.StartActivity;
 import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
 
 /**
@@ -12,13 +12,13 @@ import com.velrotec.multiplewhatzappnewversion.VideoPlayerMenuActivity;
  */
 public final class VideoPlayerMenuStarter implements MyApplicationWeb.AdResultListener {
 
-    public final StartVideoPlayerRowClick owner;
+    public final StartActivity owner;
 
-    public VideoPlayerMenuStarter(StartVideoPlayerRowClick owner) {
+    public VideoPlayerMenuStarter(StartActivity owner) {
         this.owner = owner; }
 
     @Override
     public final void onAdResult(String result) {
-        StartVideoPlayerRowClick o = this.owner;
-        Intent intent = new Intent(o.activity, VideoPlayerMenuActivity.class);
-        o.activity.startActivity(intent); }}
+        StartActivity o = this.owner;
+        Intent intent = new Intent(o, VideoPlayerMenuActivity.class);
+        o.startActivity(intent); }}

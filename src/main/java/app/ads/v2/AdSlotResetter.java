@@ -1,13 +1,15 @@
 package app.ads.v2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores each loaded ad in WebAdManager.secondaryNativeAd, replacing any earlier one.
  */
-public final class AdSlotResetter implements e.d.b.b.a.a0.a.c_2 {
+public final class AdSlotResetter implements NativeAd.OnNativeAdLoadedListener {
     public static final AdSlotResetter INSTANCE = new AdSlotResetter();
 
     @Override
-    public final void a(e.d.b.b.a.a0.a nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         WebAdManager.secondaryNativeAd = null;
         WebAdManager.secondaryNativeAd = nativeAd;
     }

@@ -3,12 +3,15 @@ package app.ads.v2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an ad loads, shows rlBanner and fills nativeAdView through populateNativeAdView.
  */
-public final class BannerNativeAdListener implements e.d.b.b.a.a0.a.c_2 {
+public final class BannerNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final RelativeLayout rlBanner;
     public final NativeAdView nativeAdView;
 
@@ -18,15 +21,15 @@ public final class BannerNativeAdListener implements e.d.b.b.a.a0.a.c_2 {
     }
 
     @Override
-    public final void a(e.d.b.b.a.a0.a nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         RelativeLayout relativeLayout = this.rlBanner;
         NativeAdView nativeAdView2 = this.nativeAdView;
-        g.i.b.g_2.e(relativeLayout, "$rlBanner");
-        g.i.b.g_2.e(nativeAdView2, "$nativeAdView");
+        Intrinsics.checkNotNullParameter(relativeLayout, "$rlBanner");
+        Intrinsics.checkNotNullParameter(nativeAdView2, "$nativeAdView");
         // Visibility is changed on the container, not on the ad view itself.
         relativeLayout.setVisibility(View.VISIBLE);
         WebAdManager.AdRequester adRequester = WebAdManager.requester;
-        g.i.b.g_2.d(nativeAd, "unifiedNativeAd");
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "unifiedNativeAd");
         adRequester.populateNativeAdView(nativeAd, nativeAdView2);
     }
 }

@@ -3,10 +3,15 @@ package app.ads.v2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On load failure, hides the container: INVISIBLE keeps its space in the layout, GONE removes it.
  */
-public final class HideOnFailBannerListener extends e.d.b.b.a.b {
+public final class HideOnFailBannerListener extends AdListener {
     public final RelativeLayout layout;
     public final boolean invisibleOnFail;
 
@@ -17,8 +22,8 @@ public final class HideOnFailBannerListener extends e.d.b.b.a.b {
     }
 
     @Override
-    public void c(e.d.b.b.a.k loadAdError) {
-        g.i.b.g_2.e(loadAdError, "loadAdError");
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         if (invisibleOnFail) {
             layout.setVisibility(View.INVISIBLE);
         } else {

@@ -3,10 +3,15 @@ package app.ads.v2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On load failure, removes the container from the layout with GONE.
  */
-public final class HideViewOnFailListener extends e.d.b.b.a.b {
+public final class HideViewOnFailListener extends AdListener {
     public final RelativeLayout layout;
 
     public HideViewOnFailListener(RelativeLayout relativeLayout) {
@@ -15,8 +20,8 @@ public final class HideViewOnFailListener extends e.d.b.b.a.b {
     }
 
     @Override
-    public void c(e.d.b.b.a.k loadAdError) {
-        g.i.b.g_2.e(loadAdError, "loadAdError");
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         layout.setVisibility(View.GONE);
     }
 }

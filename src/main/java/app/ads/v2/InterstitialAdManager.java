@@ -1,33 +1,25 @@
 package app.ads.v2;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.zzyx;
-import com.google.android.gms.internal.ads.zzzd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.SplashActivity;
 
-import e.d.b.b.g.a.bo2;
-import e.d.b.b.g.a.i1;
-import e.d.b.b.g.a.j1;
-import e.d.b.b.g.a.mo2;
-import e.d.b.b.g.a.sc;
-import e.d.b.b.g.a.so2;
-import e.d.b.b.g.a.u;
-import e.d.b.b.g.a.uo2;
-import e.d.b.b.g.a.zi2;
-
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Static state for one interstitial ad: loading it, caching it for up to four hours, showing it,
  * and handing off to the splash screen.
  */
 public class InterstitialAdManager {
-    public static e.d.b.b.a.t.a interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static MyApplicationWeb application;
     /**
      * showAdThen passes this to the ad. This class never assigns it.
@@ -41,7 +33,7 @@ public class InterstitialAdManager {
      * Counts skipped reloads while retryEnabled is false; every second such call triggers a load.
      */
     public static int retryCount;
-    public static e.d.b.b.a.t.a.a_2 adLoadCallback;
+    public static InterstitialAdLoadCallback adLoadCallback;
     public static long loadedAt;
     public static boolean retryEnabled = true;
 
@@ -77,10 +69,10 @@ public class InterstitialAdManager {
 
         // On load, the ad and its load time are stored and the same splash hand-off runs. Load
         // errors are ignored, so nothing retries from here.
-        adLoadCallback = new e.d.b.b.a.t.a.a_2() {
+        adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                InterstitialAdManager.interstitialAd = (e.d.b.b.a.t.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                InterstitialAdManager.interstitialAd = ad;
                 InterstitialAdManager.loadedAt = new Date().getTime();
                 if (!MyApplicationWeb.showAdOnStart) {
                     try {
@@ -91,41 +83,16 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void a(e.d.b.b.a.k error) {}
+            public void onAdFailedToLoad(LoadAdError error) {}
         };
 
-        i1 builder = new i1();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        j1 adRequest = new j1(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         MyApplicationWeb context = MyApplicationWeb.getInstance();
-        // getAppDetails() and getAdUnitId() must not be null here, or this call throws.
-        String adUnit = MyApplicationWeb.getInstance().getAppDetails().getAdUnitId().toString();
-        e.d.b.b.a.t.a.a_2 callback = adLoadCallback;
-        e.d.b.a.w2.k.x(context, "Context cannot be null.");
-        e.d.b.a.w2.k.x(adUnit, "adUnitId cannot be null.");
-        sc scListener = new sc();
-        bo2 requestFactory = bo2.a;
-
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            zzyx adSize = zzyx.g();
-            so2 providerFactory = uo2.g.b;
-            Objects.requireNonNull(providerFactory);
-            u adProvider = (u) new mo2(providerFactory, context, adSize, adUnit, scListener).d(context, false);
-            zzzd options = new zzzd(1);
-            // If no provider is obtained, the load is skipped and the callback never fires.
-            if (adProvider != null) {
-                adProvider.g1(options);
-                adProvider.W1(new zi2(callback, adUnit));
-                adProvider.V(requestFactory.a(context, adRequest));
-            }
-        } catch (RemoteException e2) {
-            // A RemoteException ends the load without calling the callback.
-            e.d.b.b.c.a.N2("#007 Could not call remote method.", e2);
-        }
+        // getModelDetailApp() and getAdUnitId() must not be null here, or this call throws.
+        String adUnit = MyApplicationWeb.getInstance().getModelDetailApp().getAdUnitId().toString();
+        InterstitialAdLoadCallback callback = adLoadCallback;
+        InterstitialAd.load(context, adUnit, adRequest, callback);
     }
 
     // A loaded ad is used for at most four hours.
@@ -141,13 +108,13 @@ public class InterstitialAdManager {
     public static void showAdThen(MyApplicationWeb.SimpleCallback callback) {
         MyApplicationWeb app = MyApplicationWeb.getInstance();
         // Missing app details, an empty ad status or an empty ad unit id skip the ad entirely.
-        boolean shouldSkip = app.getAppDetails() == null
-                || app.getAppDetails().getAdStatus() == null
-                || TextUtils.isEmpty(app.getAppDetails().getAdStatus())
-                || g.n.e_2.e(app.getAppDetails().getAdStatus(), "", false, 2)
-                || !g.n.e_2.d(app.getAppDetails().getAdStatus(), "1", true)
-                || TextUtils.isEmpty(app.getAppDetails().getAdUnitId())
-                || app.getAppDetails().getAdUnitId() == null;
+        boolean shouldSkip = app.getModelDetailApp() == null
+                || app.getModelDetailApp().getAdStatus() == null
+                || TextUtils.isEmpty(app.getModelDetailApp().getAdStatus())
+                || app.getModelDetailApp().getAdStatus().equals("")
+                || !app.getModelDetailApp().getAdStatus().equalsIgnoreCase("1")
+                || TextUtils.isEmpty(app.getModelDetailApp().getAdUnitId())
+                || app.getModelDetailApp().getAdUnitId() == null;
 
         if (shouldSkip) {
             callback.onComplete();
@@ -175,9 +142,9 @@ public class InterstitialAdManager {
         // Set before showing, so calls made while this ad is up take the reload branch instead of
         // showing it again.
         loading = true;
-        e.d.b.b.a.j_2 contentCallback = new e.d.b.b.a.j_2() {
+        FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // The used ad is dropped before the caller continues, so the following loadAd
                 // requests a fresh one.
                 interstitialAd = null;
@@ -187,7 +154,7 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 loading = true;
                 // Splash timeouts are cancelled here too. Failures, such as no splash instance,
                 // are ignored.
@@ -197,15 +164,15 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void b(e.d.b.b.a.a error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 // The ad is kept on failure, so a later call may try it again while it is within
                 // four hours.
                 loading = false;
                 callback.onComplete();
             }
         };
-        interstitialAd.a(contentCallback);
-        interstitialAd.b(activity);
+        interstitialAd.setFullScreenContentCallback(contentCallback);
+        interstitialAd.show(activity);
         retryCount = 0;
     }
 }

@@ -1,12 +1,16 @@
 package app.ads.v2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for MyApplicationWeb's fbInterstitialAd. The pending listener gets one result, and a
  * reload follows only a normal dismissal.
  */
-public final class InterstitialCallbackB extends e.d.b.b.a.j_2 {
+public final class InterstitialCallbackB extends FullScreenContentCallback {
     public final MyApplicationWeb web;
 
     public InterstitialCallbackB(MyApplicationWeb app) {
@@ -15,7 +19,7 @@ public final class InterstitialCallbackB extends e.d.b.b.a.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         web.fbInterstitialAd = null;
         MyApplicationWeb.isAdLoading = false;
         MyApplicationWeb.AdResultListener callback = web.callback;
@@ -28,8 +32,8 @@ public final class InterstitialCallbackB extends e.d.b.b.a.j_2 {
     }
 
     @Override
-    public void b(e.d.b.b.a.a adError) {
-        g.i.b.g_2.e(adError, "adError");
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show drops the ad without calling loadFbInterstitialAd.
         web.fbInterstitialAd = null;
         MyApplicationWeb.isAdLoading = false;
@@ -41,7 +45,7 @@ public final class InterstitialCallbackB extends e.d.b.b.a.j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         MyApplicationWeb.isAdLoading = true;
     }
 }

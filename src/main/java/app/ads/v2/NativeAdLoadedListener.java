@@ -3,13 +3,16 @@ package app.ads.v2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an ad loads, shows rlNative and fills the view through populateMediaNativeAdView, unlike
  * the banner listeners.
  */
-public final class NativeAdLoadedListener implements e.d.b.b.a.a0.a.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final RelativeLayout rlNative;
     public final NativeAdView nativeAdView;
 
@@ -19,11 +22,11 @@ public final class NativeAdLoadedListener implements e.d.b.b.a.a0.a.c_2 {
     }
 
     @Override
-    public final void a(e.d.b.b.a.a0.a nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         RelativeLayout relativeLayout = this.rlNative;
         NativeAdView nativeAdView2 = this.nativeAdView;
-        g.i.b.g_2.e(relativeLayout, "$rlNative");
-        g.i.b.g_2.e(nativeAdView2, "$nativeAdView");
+        Intrinsics.checkNotNullParameter(relativeLayout, "$rlNative");
+        Intrinsics.checkNotNullParameter(nativeAdView2, "$nativeAdView");
         relativeLayout.setVisibility(View.VISIBLE);
         WebAdManager.requester.populateMediaNativeAdView(nativeAd, nativeAdView2);
     }

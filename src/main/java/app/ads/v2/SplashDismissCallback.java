@@ -1,5 +1,6 @@
 package app.ads.v2;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.SplashActivity;
 
@@ -14,5 +15,5 @@ public class SplashDismissCallback implements MyApplicationWeb.SimpleCallback {
         } catch (Exception ignored) {}
     }
 
-    public SplashDismissCallback(e.d.b.b.a.t.a.a_2 loadCallback) {}
+    public SplashDismissCallback(InterstitialAdLoadCallback loadCallback) {}
 }

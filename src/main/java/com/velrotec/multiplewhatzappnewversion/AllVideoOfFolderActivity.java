@@ -3,7 +3,6 @@ package com.velrotec.multiplewhatzappnewversion;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,9 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzady;
-import com.google.android.gms.internal.ads.zzagy;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.model.DetailAppWeb;
 
@@ -31,11 +35,6 @@ import app.navigation.VideoPlayClickListener;
 import app.navigation.VideoPlayFolderListener;
 import app.ads.v2.WebAdManager;
 import e.h.a.model.VideoItem;
-
-import e.d.b.b.a.k;
-import e.d.b.b.a.r;
-import e.d.b.b.g.a.i1;
-import e.d.b.b.g.a.j1;
 
 import java.util.ArrayList;
 
@@ -54,7 +53,7 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
     public final void insertAd(int index){
         try {
             DetailAppWeb detailAppWeb =
-                    MyApplicationWeb.getInstance().getAppDetails();
+                    MyApplicationWeb.getInstance().getModelDetailApp();
             if (WebAdManager.primaryNativeAd != null) {
                 // Reset Retry Count
                 WebAdManager.primaryNativeRetryCount = 0;
@@ -81,42 +80,30 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
                 // unit id.
                 if (detailAppWeb != null && detailAppWeb.getNativeAdUnitId() != null
                         && !TextUtils.isEmpty(detailAppWeb.getNativeAdUnitId())) {
-                    e.d.b.b.a.d_2.a builder =
-                            new e.d.b.b.a.d_2.a(this, detailAppWeb.getNativeAdUnitId());
-                    builder.b(
-                            new e.d.b.b.a.a0.a.c_2() {
+                    AdLoader.Builder builder =
+                            new AdLoader.Builder(this, detailAppWeb.getNativeAdUnitId());
+                    builder.forNativeAd(
+                            new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
-                                public void a(e.d.b.b.a.a0.a unifiedNativeAd) {
+                                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                                     // Add ad to list
                                     videoList.add(index, unifiedNativeAd);
                                     adapter.notifyDataSetChanged();
                                 }
                             });
-                    r.a videoOptionsBuilder = new r.a();
-                    videoOptionsBuilder.a = true;
-                    r videoOptions = new r(videoOptionsBuilder);
-                    try {
-                        builder.b.W2(new zzagy(4, false, -1, false, 1,
-                                new zzady(videoOptions), false, 0));
-                    } catch (RemoteException ex) {
-                        e.d.b.b.c.a.H2("Failed to specify native ad options", ex);
-                    }
+                    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                    builder.withNativeAdOptions(new NativeAdOptions.Builder()
+                            .setVideoOptions(videoOptions).build());
 
-                    builder.c(
-                            new e.d.b.b.a.b() {
+                    builder.withAdListener(
+                            new AdListener() {
                                 @Override
-                                public void c(k k) {
+                                public void onAdFailedToLoad(LoadAdError k) {
                                 }
                             });
-                    e.d.b.b.a.d_2 adLoader = builder.a();
-                    i1 requestBuilder = new i1();
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    j1 adRequest = new j1(requestBuilder);
-                    try {
-                        adLoader.c.V(adLoader.a_4.a(adLoader.b, adRequest));
-                    } catch (RemoteException ex) {
-                        e.d.b.b.c.a.y2("Failed to load ad.", ex);
-                    }
+                    AdLoader adLoader = builder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adLoader.loadAd(adRequest);
                 }
             }
         }
@@ -246,7 +233,7 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
          */
         @Override
         public int getItemViewType(int position) {
-            return items.get(position) instanceof e.d.b.b.a.a0.a ? 1 : 0;
+            return items.get(position) instanceof NativeAd ? 1 : 0;
         }
 
         public VideoListAdapter(ArrayList<Object> _items, boolean _showButtons) {
@@ -293,7 +280,7 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
                         // Playback starts only through the interstitial call, which gets the
                         // clicked item by way of the listener.
                         MyApplicationWeb.getInstance().showInterstitialAd(AllVideoOfFolderActivity.this,
-                                new VideoPlayClickListener(this,item));
+                                new VideoPlayClickListener(AllVideoOfFolderActivity.this,item));
                     }
                 });
                 // The open button is shown only when showButtons is set. Its listener is set
@@ -303,11 +290,11 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         MyApplicationWeb.getInstance().showInterstitialAd(AllVideoOfFolderActivity.this,
-                                new VideoPlayFolderListener(this,item));
+                                new VideoPlayFolderListener(AllVideoOfFolderActivity.this,item));
                     }
                 });
             } else {
-                e.d.b.b.a.a0.a item = (e.d.b.b.a.a0.a) items.get(position);
+                NativeAd item = (NativeAd) items.get(position);
                 NativeAdView adView = ((AdViewHolder) holder).nativeAdView;
                 WebAdManager.requester.populateNativeAdView(item,adView);
             }

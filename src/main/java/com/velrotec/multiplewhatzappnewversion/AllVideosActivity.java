@@ -1,7 +1,6 @@
 package com.velrotec.multiplewhatzappnewversion;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +14,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzady;
-import com.google.android.gms.internal.ads.zzagy;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 import com.velrotec.multiplewhatzappnewversion.model.DetailAppWeb;
 
@@ -27,11 +32,6 @@ import app.navigation.VideoItemPlayOpener;
 import app.navigation.VideoPlayOpener;
 import app.ads.v2.WebAdManager;
 import e.h.a.model.VideoItem;
-
-import e.d.b.b.a.k;
-import e.d.b.b.a.r;
-import e.d.b.b.g.a.i1;
-import e.d.b.b.g.a.j1;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class AllVideosActivity extends AppCompatActivity {
     public final void insertAdAt(final int index) {
         DetailAppWeb detailData;
         try {
-            detailData = MyApplicationWeb.getInstance().getAppDetails();
+            detailData = MyApplicationWeb.getInstance().getModelDetailApp();
             if (WebAdManager.primaryNativeAd != null) {
                 // A preloaded ad was delivered, so its retry counter starts over.
                 WebAdManager.primaryNativeRetryCount = 0;
@@ -69,44 +69,31 @@ public class AllVideosActivity extends AppCompatActivity {
                 if (detailData != null) {
                     // Both a null and an empty unit id skip the request.
                     if (detailData.getNativeAdUnitId() != null && !TextUtils.isEmpty(detailData.getNativeAdUnitId())) {
-                        e.d.b.b.a.d_2.a builder = new e.d.b.b.a.d_2.a(this, detailData.getNativeAdUnitId());
-                        builder.b(new e.d.b.b.a.a0.a.c_2() {
+                        AdLoader.Builder builder = new AdLoader.Builder(this, detailData.getNativeAdUnitId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(e.d.b.b.a.a0.a ad) {
+                            public void onNativeAdLoaded(NativeAd ad) {
                                 // Runs when the requested ad arrives, so it lands at the index
                                 // that was current when insertAdAt was called. The adapter is then
                                 // told its data changed.
                                 videos.add(index, ad);
                                 // notify the list that its data changed
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         });
-                        r.a videoOptionsBuilder = new r.a();
-                        videoOptionsBuilder.a = true;
-                        r videoOptions = new r(videoOptionsBuilder);
-                        try {
-                            builder.b.W2(new zzagy(4, false, -1, false, 1, new zzady(videoOptions), false, 0));
-                        } catch (RemoteException ex) {
-                            e.d.b.b.c.a.H2("Failed to specify native ad options", ex);
-                        }
+                        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                         // Load failures are ignored, so no ad is added for this position and
                         // nothing is retried here.
-                        builder.c(new e.d.b.b.a.b() {
+                        builder.withAdListener(new AdListener() {
                             @Override
-                            public void c(k error) {
+                            public void onAdFailedToLoad(LoadAdError error) {
                             }
                         });
 
-                        e.d.b.b.a.d_2 adLoader = builder.a();
+                        AdLoader adLoader = builder.build();
 
-                        i1 builder1 = new i1();
-                        builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        j1 request = new j1(builder1);
-                        try {
-                            adLoader.c.V(adLoader.a_4.a(adLoader.b, request));
-                        } catch (RemoteException ex) {
-                            e.d.b.b.c.a.y2("Failed to load ad.", ex);
-                        }
+                        adLoader.loadAd(new AdRequest.Builder().build());
                     }
                 }
             }
@@ -127,21 +114,21 @@ public class AllVideosActivity extends AppCompatActivity {
     /**
      * Holds videos and native ads in one list; the two kinds are told apart by their runtime type.
      */
-    public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.x> {
+    public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ArrayList<Object> items;
         public boolean showButton;
 
         @Override
-        public int c(int position) {
-            if (items.get(position) instanceof e.d.b.b.a.a0.a) {
+        public int getItemViewType(int position) {
+            if (items.get(position) instanceof NativeAd) {
                 return 1;
             } else
                 return 0;
         }
 
 
-        public class VideoViewHolder extends RecyclerView.x {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
             public ImageView thumbView;
             public Button openButton;
@@ -157,7 +144,7 @@ public class AllVideosActivity extends AppCompatActivity {
         }
 
 
-        public class NativeAdViewHolder extends RecyclerView.x {
+        public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
             public NativeAdView adView;
 
@@ -190,7 +177,7 @@ public class AllVideosActivity extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.x e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v;
             // The ad layout is chosen from isOpenAdEnabled each time a holder is created.
             if (viewType == 1) {
@@ -211,17 +198,17 @@ public class AllVideosActivity extends AppCompatActivity {
         }
 
         @Override
-        public void d(RecyclerView.x hol, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder hol, int position) {
             // Every item that is not a native ad must be a VideoItem, or the cast below fails.
-            if (c(position) != 1) {
+            if (getItemViewType(position) != 1) {
                 final VideoViewHolder holder = (VideoViewHolder) hol;
                 final VideoItem videoItem = (VideoItem) items.get(position);
                 holder.titleView.setText(videoItem.videoName.toString());
-                e.c.a.b.d(getApplicationContext()).l(videoItem.videoPath).y(holder.thumbView);
-                hol.a_4.setOnClickListener(new View.OnClickListener() {
+                Glide.with(getApplicationContext()).load(videoItem.videoPath).into(holder.thumbView);
+                hol.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyApplicationWeb.getInstance().showInterstitialAd(AllVideosActivity.this, new VideoPlayOpener(this, videoItem));
+                        MyApplicationWeb.getInstance().showInterstitialAd(AllVideosActivity.this, new VideoPlayOpener(AllVideosActivity.this, videoItem));
                     }
                 });
                 // showButton is fixed when the adapter is built, so every row uses the same
@@ -236,11 +223,11 @@ public class AllVideosActivity extends AppCompatActivity {
                 holder.openButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyApplicationWeb.getInstance().showInterstitialAd(AllVideosActivity.this, new VideoItemPlayOpener(this, videoItem));
+                        MyApplicationWeb.getInstance().showInterstitialAd(AllVideosActivity.this, new VideoItemPlayOpener(AllVideosActivity.this, videoItem));
                     }
                 });
             } else {
-                final e.d.b.b.a.a0.a nativeAd = (e.d.b.b.a.a0.a) items.get(position);
+                final NativeAd nativeAd = (NativeAd) items.get(position);
                 NativeAdViewHolder adViewHolder = (NativeAdViewHolder) hol;
 
                 WebAdManager.requester.populateAdView(nativeAd, adViewHolder.adView);
@@ -249,7 +236,7 @@ public class AllVideosActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -267,7 +254,7 @@ public class AllVideosActivity extends AppCompatActivity {
             }
         });
         videoList = findViewById(R.id.rvAllVideoList);
-        videoList.setLayoutManager(new LinearLayoutManager(1, false));
+        videoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         videos = VideoRepository.getAllVideos(this);
         // Ads go after every three videos when all are available at once. With 13 videos the order
         // is 3 videos, ad, 3 videos, ad, 3 videos, ad, 4 videos. Inline ads replace the banner,

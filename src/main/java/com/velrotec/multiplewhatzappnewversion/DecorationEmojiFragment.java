@@ -74,32 +74,32 @@ public class DecorationEmojiFragment extends Fragment {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_decoration_emoji, container, false);
         // The symbols are appended to the existing list, not put in place of it.
-        Collections.addAll(symbols, y().getStringArray(R.array.arr_symbol_list_array));
+        Collections.addAll(symbols, getResources().getStringArray(R.array.arr_symbol_list_array));
         inputField = v.findViewById(R.id.editDecorationEnterText);
         symbolsView = v.findViewById(R.id.recyclerDecorationEmoji);
         outputView = v.findViewById(R.id.textAfterDecoration);
         outputView.setMovementMethod(new ScrollingMovementMethod());
         // Symbols are shown in a grid of 7 columns.
-        symbolsView.setLayoutManager(new GridLayoutManager(g(), 7));
+        symbolsView.setLayoutManager(new GridLayoutManager(getActivity(), 7));
         outputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideKeyboard(g());
+                hideKeyboard(getActivity());
             }
         });
         v.findViewById(R.id.clickWaSharetodecorativetext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DecorationEmojiFragment.hideKeyboard(g());
+                DecorationEmojiFragment.hideKeyboard(getActivity());
                 String string = DecorationEmojiFragment.this.outputView.getText().toString();
                 // Trimming makes output that is only spaces count as empty, for example input made
                 // of spaces alone.
@@ -110,10 +110,10 @@ public class DecorationEmojiFragment extends Fragment {
                     // every app.
                     shareIntent.setPackage("com.whatsapp");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, string);
-                    z0(Intent.createChooser(shareIntent, "share using"));
+                    startActivity(Intent.createChooser(shareIntent, "share using"));
                     return;
                 }
-                Toast.makeText(g(), "Quotes not found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Quotes not found", Toast.LENGTH_SHORT).show();
             }
         });
         v.findViewById(R.id.clickCopyDecorativetext).setOnClickListener(new View.OnClickListener() {
@@ -126,15 +126,15 @@ public class DecorationEmojiFragment extends Fragment {
                 } else {
                     DecorationEmojiFragment.this.lastCopyTime = now;
                     String text = DecorationEmojiFragment.this.outputView.getText().toString();
-                    DecorationEmojiFragment.hideKeyboard(g());
+                    DecorationEmojiFragment.hideKeyboard(getActivity());
                     FragmentActivity activity;
                     String message;
                     if (!TextUtils.isEmpty(text.trim())) {
-                        ((ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
-                        activity = g();
+                        ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
+                        activity = getActivity();
                         message = "Text copied successfully.";
                     } else {
-                        activity = g();
+                        activity = getActivity();
                         message = "Quotes not found";
                     }
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -145,19 +145,19 @@ public class DecorationEmojiFragment extends Fragment {
         v.findViewById(R.id.clickShareDecorativeText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideKeyboard(g());
+                hideKeyboard(getActivity());
                 String string = DecorationEmojiFragment.this.outputView.getText().toString();
                 if (!TextUtils.isEmpty(string.trim())) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, string);
-                    z0(Intent.createChooser(shareIntent, "share using"));
+                    startActivity(Intent.createChooser(shareIntent, "share using"));
                     return;
                 }
-                Toast.makeText(g(), "Quotes not found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Quotes not found", Toast.LENGTH_SHORT).show();
             }
         });
-        symbolsView.setAdapter(new SymbolAdapter(g(), symbols));
+        symbolsView.setAdapter(new SymbolAdapter(getActivity(), symbols));
         inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -183,6 +183,7 @@ public class DecorationEmojiFragment extends Fragment {
     }
 
     public class SymbolAdapter extends RecyclerView.Adapter {
+        public final DecorationEmojiFragment outer = DecorationEmojiFragment.this;
         public ArrayList<String> symbols;
 
         public SymbolAdapter(Activity activity, ArrayList<String> symbols) {
@@ -190,25 +191,25 @@ public class DecorationEmojiFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.symbols.size();
         }
 
         @Override
-        public void d(RecyclerView.x x2, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder x2, int i) {
             SymbolViewHolder symbolViewHolder = (SymbolViewHolder) x2;
             symbolViewHolder.symbolView.setText(symbols.get(i));
             // The click listener gets this adapter and the bound position.
-            symbolViewHolder.a_4.setOnClickListener(new DecorationEmojiItemClickListener(this, i));
+            symbolViewHolder.itemView.setOnClickListener(new DecorationEmojiItemClickListener(this, i));
 
         }
 
         @Override
-        public RecyclerView.x e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new SymbolViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_decoration_symbol, parent, false));
         }
 
-        public class SymbolViewHolder extends RecyclerView.x {
+        public class SymbolViewHolder extends RecyclerView.ViewHolder {
             public TextView symbolView;
 
             public SymbolViewHolder(View view) {

@@ -74,6 +74,7 @@ public class DecorationStyleFragment extends Fragment {
      */
     public class DecorationSymbolAdapter extends RecyclerView.Adapter {
 
+        public final DecorationStyleFragment outer = DecorationStyleFragment.this;
         public ArrayList<String> leftItems;
         public ArrayList<String> rightItems;
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
-import d.n.b.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.navigation.DecorativeTextCloser;
 import app.ads.v2.WebAdManager;
@@ -53,7 +53,7 @@ public class DecorativeTextActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    public class DecorativePagerAdapter extends a0 {
+    public class DecorativePagerAdapter extends FragmentPagerAdapter {
 
         public DecorativePagerAdapter(FragmentManager fm)
         {

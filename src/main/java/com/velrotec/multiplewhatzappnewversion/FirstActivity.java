@@ -51,7 +51,7 @@ public class FirstActivity extends AppCompatActivity {
                 // started directly.
                 MyApplicationWeb.getInstance().showInterstitialAd(
                         FirstActivity.this,
-                        new OpenSecondClick(this)
+                        new OpenSecondClick(FirstActivity.this)
                 );
 
             }
@@ -65,7 +65,7 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //privacy policy click
-                DetailAppWeb detailAppWeb = MyApplicationWeb.getInstance().getAppDetails();
+                DetailAppWeb detailAppWeb = MyApplicationWeb.getInstance().getModelDetailApp();
                 // A null details object or an empty URL shows a toast and opens nothing.
                 if (detailAppWeb == null || detailAppWeb.getPrivacyPolicyUrl().equals("")) {
                     Toast.makeText(FirstActivity.this, "Url not found...", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class FirstActivity extends AppCompatActivity {
                 // OpenSecondFromFirstClick.
                 MyApplicationWeb.getInstance().showInterstitialAd(
                         FirstActivity.this,
-                        new OpenSecondFromFirstClick(this)
+                        new OpenSecondFromFirstClick(FirstActivity.this)
                 );
             }
         });

@@ -38,6 +38,7 @@ public class FolderActivity extends AppCompatActivity {
     public class FolderActivityAdapter extends RecyclerView.Adapter {
 
         public ArrayList<VideoFolder> folders;
+        public final FolderActivity outer = FolderActivity.this;
 
         public FolderActivityAdapter(ArrayList<VideoFolder> items) {
             this.folders = items;

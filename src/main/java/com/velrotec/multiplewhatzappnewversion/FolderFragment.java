@@ -24,6 +24,7 @@ public class FolderFragment extends Fragment {
     public class FolderFragmentAdapter extends RecyclerView.Adapter {
 
         public ArrayList<VideoFolder> videoFolders;
+        public final FolderFragment outer = FolderFragment.this;
 
         public FolderFragmentAdapter(ArrayList<VideoFolder> item) {
             this.videoFolders = item;

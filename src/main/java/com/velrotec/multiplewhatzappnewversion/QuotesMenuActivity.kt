@@ -1,7 +1,6 @@
 package com.velrotec.multiplewhatzappnewversion
 
 import android.os.Bundle
-import android.os.RemoteException
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -9,26 +8,13 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzady
-import com.google.android.gms.internal.ads.zzagy
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb
 import com.velrotec.multiplewhatzappnewversion.model.DetailAppWeb
-
-import e.d.b.a.w2.k
-import e.d.b.b.a.d_2
-import e.d.b.b.a.r
-import e.d.b.b.g.a.bo2
-import e.d.b.b.g.a.i1
-import e.d.b.b.g.a.j1
-import e.d.b.b.g.a.po2
-import e.d.b.b.g.a.q
-import e.d.b.b.g.a.sc
-import e.d.b.b.g.a.uo2
-import e.d.b.b.g.a.vf
-import e.d.b.b.g.a.vn2
-import e.d.b.b.g.a.w1
-import e.d.b.b.g.a.x1
 
 import app.navigation.QuotesMenuIListener
 import app.navigation.QuotesMenuJListener
@@ -55,7 +41,6 @@ import app.ads.v2.WebAdManager
 import app.ads.v2.HideOnFailBannerListenerB
 import app.ads.v2.NativeAdListener
 
-import java.util.Objects
 import java.util.Random
 
 /**
@@ -80,7 +65,7 @@ class QuotesMenuActivity : AppCompatActivity() {
         val framNativeBanner = findViewById<FrameLayout>(R.id.frameLargeReward)
         val frRlNativeBanner = findViewById<RelativeLayout>(R.id.rlNativeReward)
 
-        val adRequester: WebAdManager.Requester = WebAdManager.Requester
+        val adRequester: WebAdManager.AdRequester = WebAdManager.requester
 
         try {
             // Pick one of the two native ad layouts at random
@@ -130,7 +115,7 @@ class QuotesMenuActivity : AppCompatActivity() {
             } else {
                 // Only an explicit true hides the slot. Any other result falls through to loading
                 // an ad.
-                if (MyApplicationWeb.Companion.instance().isAdSwitchOff() == true) {
+                if (MyApplicationWeb.getInstance().isAdSwitchOff() == true) {
                     frRlNativeBanner.visibility = View.GONE
                 } else {
                     framNativeBanner.visibility = View.VISIBLE
@@ -138,7 +123,7 @@ class QuotesMenuActivity : AppCompatActivity() {
                     framNativeBanner.removeAllViews()
                     framNativeBanner.addView(nativeAdView)
                     val appDetails: DetailAppWeb? =
-                        MyApplicationWeb.Companion.instance().getAppDetails()
+                        MyApplicationWeb.getInstance().getModelDetailApp()
                     // With no app details, or a null or empty native ad unit id, nothing is
                     // requested and the container is hidden.
                     if (appDetails != null && appDetails.getNativeAdUnitId() != null && !TextUtils.isEmpty(
@@ -147,54 +132,20 @@ class QuotesMenuActivity : AppCompatActivity() {
                     ) {
                         // Build a native ad loader for the configured ad unit and start loading
                         val adUnitId = appDetails.getNativeAdUnitId()
-                        k.x(this, "context cannot be null")
-                        val clientApi = uo2.g.b
-                        val adapterCreator = sc()
-                        Objects.requireNonNull(clientApi)
-                        val adLoaderBuilder = po2(clientApi, this, adUnitId, adapterCreator).d(this, false) as q
+                        val adLoaderBuilder = AdLoader.Builder(this, adUnitId)
                         // This listener gets both the container and the inflated view so it can
                         // fill the view once the ad arrives.
                         val nativeAdListener = NativeAdListener(frRlNativeBanner, nativeAdView)
-                        // Each registration step catches its own RemoteException and only logs it,
-                        // so a failure in one step does not stop the later steps or the load.
-                        try {
-                            adLoaderBuilder.j2(vf(nativeAdListener))
-                        } catch (e2: RemoteException) {
-                            e.d.b.b.c.a.H2("Failed to add google native ad listener", e2)
-                        }
-                        val videoOptionsBuilder = r.a()
-                        videoOptionsBuilder.a = true
-                        val videoOptions = r(videoOptionsBuilder)
-                        try {
-                            adLoaderBuilder.W2(zzagy(4, false, -1, false, 1, zzady(videoOptions), false, 0))
-                        } catch (e2: RemoteException) {
-                            e.d.b.b.c.a.H2("Failed to specify native ad options", e2)
-                        }
+                        adLoaderBuilder.forNativeAd(nativeAdListener)
+                        val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+                        adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                         // The container is passed in so this listener can act on the slot when the
                         // load fails.
                         val adListener = HideOnFailBannerListenerB(false, frRlNativeBanner)
-                        try {
-                            adLoaderBuilder.p0(vn2(adListener))
-                        } catch (e2: RemoteException) {
-                            e.d.b.b.c.a.H2("Failed to set AdListener.", e2)
-                        }
-                        // If the loader cannot be built, a loader wrapped around a new x1 is used
-                        // instead, so the load call below always has an adLoader to use.
-                        val adLoader: d_2 = try {
-                            d_2(this, adLoaderBuilder.b(), bo2.a)
-                        } catch (e2: RemoteException) {
-                            e.d.b.b.c.a.y2("Failed to build AdLoader.", e2)
-                            val fallbackLoader = x1()
-                            d_2(this, w1(fallbackLoader), bo2.a)
-                        }
-                        val adRequestBuilder = i1()
-                        adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-                        val adRequest = j1(adRequestBuilder)
-                        try {
-                            adLoader.c.V(adLoader.a_4.a(adLoader.b, adRequest))
-                        } catch (e2: RemoteException) {
-                            e.d.b.b.c.a.y2("Failed to load ad.", e2)
-                        }
+                        adLoaderBuilder.withAdListener(adListener)
+                        val adLoader: AdLoader = adLoaderBuilder.build()
+                        val adRequest = AdRequest.Builder().build()
+                        adLoader.loadAd(adRequest)
                     } else {
                         frRlNativeBanner.visibility = View.GONE
                     }

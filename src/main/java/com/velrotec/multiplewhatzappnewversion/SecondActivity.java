@@ -101,6 +101,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
             extends RecyclerView.Adapter {
 
         public List<AppInfo> items;
+        public final SecondActivity outer = SecondActivity.this;
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnail;
@@ -154,7 +155,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public int getItemCount() {
-            return 20;
+            return items.size();
         }
     }
 }

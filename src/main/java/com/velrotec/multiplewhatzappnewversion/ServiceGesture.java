@@ -46,7 +46,7 @@ public class ServiceGesture extends Service {
             if (intent.getAction().equals("ACTION_STARTFOREGROUND")) {
                 NotificationManager mNotifyMgr =
                         (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                this.notificationBuilder = new NotificationCompat.Builder(this, null);
+                this.notificationBuilder = new NotificationCompat.Builder(this, (String) null);
 
                 this.notificationBuilder.setContentTitle(getString(R.string.app_name));
                 this.notificationBuilder.setContentText("Detect shake gesture...");

@@ -119,7 +119,7 @@ public class SettingActivity extends AppCompatActivity {
         });
         findViewById(R.id.relativePrivacy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DetailAppWeb web1 = MyApplicationWeb.getInstance().getAppDetails();
+                DetailAppWeb web1 = MyApplicationWeb.getInstance().getModelDetailApp();
                 // A missing details object or an empty URL shows a toast instead of opening
                 // anything.
                 if (web1 == null || web1.getPrivacyPolicyUrl().equals("")) {

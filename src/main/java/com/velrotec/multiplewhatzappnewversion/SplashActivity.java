@@ -14,6 +14,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.ApiInterfaceAdWeb;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.BaseActivity;
@@ -25,31 +28,18 @@ import app.ads.v2.InterstitialAdManager;
 import app.ads.v2.WebAdManager;
 import e.h.a.model.DetailBundle;
 
-import h.d0;
-import h.z;
-
-import j.a0;
-import j.b0;
-import j.c_2;
-import j.g0.a.a;
-import j.s;
-import j.w;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SplashActivity extends BaseActivity {
 
@@ -122,7 +112,7 @@ public class SplashActivity extends BaseActivity {
         public Boolean doInBackground(Void... voids) {
             try {
                 Socket socket = new Socket();
-                SocketAddress socketAddress = new InetSocketAddress("8.8.8.8", 53);
+                SocketAddress socketAddress = new InetSocketAddress(System.getProperty("internet.check.host", "8.8.8.8"), Integer.getInteger("internet.check.port", 53));
                 socket.connect(socketAddress, 1500); // timeout 1.5 sec
                 socket.close();
                 return true;
@@ -195,95 +185,48 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void fetchAppDetails() {
-        b0 existingRetrofit = GsonProvider.retrofit;
+        Retrofit existingRetrofit = GsonProvider.retrofit;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        interceptor.b = level;
-        d0.a clientBuilder = GsonProvider.clientBuilder;
-        clientBuilder.c.add(interceptor);
+        interceptor.setLevel(level);
+        OkHttpClient.Builder clientBuilder = GsonProvider.clientBuilder;
+        clientBuilder.addInterceptor(interceptor);
         if (GsonProvider.retrofit == null) {
-            w platform = w.c;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            z.a urlBuilder = new z.a();
-            urlBuilder.d(null, "http://203.0.113.10/admin-app/");
-            z baseUrl = urlBuilder.a();
-            List<String> pathSegments = baseUrl.g_3;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
-            e.d.e.i_2 gson = GsonProvider.gson;
-            Objects.requireNonNull(gson, "gson == null");
-            converterFactories.add(new a(gson));
-            d0 client = new d0(GsonProvider.clientBuilder);
-            Executor callbackExecutor = platform.a();
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            j.i_2 defaultAdapterFactory = new j.i_2(callbackExecutor);
-            adapterFactories.addAll(platform.a
-                    ? Arrays.asList(new j.e_2.a[]{j.g_2.a, defaultAdapterFactory})
-                    : Collections.singletonList(defaultAdapterFactory));
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            allConverterFactories.add(new c_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(s.a) : Collections.emptyList());
-            GsonProvider.retrofit = new b0(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+            GsonProvider.retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("admin.url", "http://203.0.113.10/admin-app/"))
+                    .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
+                    .client(GsonProvider.clientBuilder.build())
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
+                    .build();
         }
-        b0 retrofit = GsonProvider.retrofit;
-        if (!ApiInterfaceAdWeb.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        ArrayDeque<Class<?>> pending = new ArrayDeque<>(1);
-        pending.add(ApiInterfaceAdWeb.class);
-        while (!pending.isEmpty()) {
-            Class<?> candidate = pending.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != ApiInterfaceAdWeb.class) {
-                    builder.append(" which is an interface of ");
-                    builder.append(ApiInterfaceAdWeb.class.getName());
-                }
-                throw new IllegalArgumentException(builder.toString());
-            }
-            Collections.addAll(pending, candidate.getInterfaces());
-        }
-        if (retrofit.g) {
-            w platform = w.c;
-            for (Method method : ApiInterfaceAdWeb.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
+        Retrofit retrofit = GsonProvider.retrofit;
 
-        ((ApiInterfaceAdWeb) Proxy.newProxyInstance(ApiInterfaceAdWeb.class.getClassLoader(),
-                new Class[]{ApiInterfaceAdWeb.class}, new a0(retrofit, ApiInterfaceAdWeb.class)))
+        retrofit.create(ApiInterfaceAdWeb.class)
                 .getAll(getPackageName())
-                .c0(new j.f_2<DetailBundle>() {
+                .enqueue(new Callback<DetailBundle>() {
             @Override
-            public void a(j.d_2<DetailBundle> call, j.z<DetailBundle> response) {
-                if (response.a()) {
+            public void onResponse(Call<DetailBundle> call, Response<DetailBundle> response) {
+                if (response.isSuccessful()) {
 
 
                     //  Save app details
-                    DetailAppWeb appDetail = response.b.getAppDetail();
-                    MyApplicationWeb.preference.edit()
-                            .putString("app_details", new e.d.e.i_2().g(appDetail)).apply();
+                    DetailAppWeb appDetail = response.body().getAppDetail();
+                    MyApplicationWeb.preferences.edit()
+                            .putString("app_details", new Gson().toJson(appDetail)).apply();
 
                     //  Save ads details
-                    MyApplicationWeb.preference.edit()
-                            .putString("ads_details", new e.d.e.i_2().g(response.b.getAdsDetail())).apply();
+                    MyApplicationWeb.preferences.edit()
+                            .putString("ads_details", new Gson().toJson(response.body().getAdsDetail())).apply();
 
-                    if (app.getAppDetails() != null) {
+                    if (app.getModelDetailApp() != null) {
 
 
 
                         //VERBOSE for showing logs in app
                         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-                        OneSignal.A(app);
-                        DetailAppWeb appDetails = app.getAppDetails();
-                        OneSignal.P(String.valueOf(appDetails != null ? appDetails.getOneSignalAppId() : null));
+                        OneSignal.initWithContext(app);
+                        DetailAppWeb appDetails = app.getModelDetailApp();
+                        OneSignal.setAppId(String.valueOf(appDetails != null ? appDetails.getOneSignalAppId() : null));
                     }
 
                     //  Load ads
@@ -296,7 +239,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void b(j.d_2<DetailBundle> call, Throwable t) {
+            public void onFailure(Call<DetailBundle> call, Throwable t) {
                 // API failed → still continue loading ads if possible
                 loadAdsThenContinue();
             }
@@ -305,14 +248,14 @@ public class SplashActivity extends BaseActivity {
     public void loadAdsThenContinue() {
         app.adHelper = new InterstitialAdManager(app);
 
-        if (app.getAppDetails() != null
-                && app.getAppDetails().getAdStatus() != null
-                && !app.getAppDetails().getAdStatus().equals("")
-                && app.getAppDetails().getAdStatus().equalsIgnoreCase("1")
+        if (app.getModelDetailApp() != null
+                && app.getModelDetailApp().getAdStatus() != null
+                && !app.getModelDetailApp().getAdStatus().equals("")
+                && app.getModelDetailApp().getAdStatus().equalsIgnoreCase("1")
         ) {
 
-            if (app.getAppDetails().getInterstitialAdId() != null
-                    && !TextUtils.isEmpty(app.getAppDetails().getInterstitialAdId())) {
+            if (app.getModelDetailApp().getInterstitialAdId() != null
+                    && !TextUtils.isEmpty(app.getModelDetailApp().getInterstitialAdId())) {
                 if (app.adHelper != null) {
 
                     InterstitialAdManager.loadAd();
@@ -320,9 +263,9 @@ public class SplashActivity extends BaseActivity {
             }
 
             try {
-                if (app.getAppDetails().getAdFrequency() != null
-                        && !TextUtils.isEmpty(app.getAppDetails().getAdFrequency())) {
-                    MyApplicationWeb.adFrequency = Integer.valueOf(app.getAppDetails().getAdFrequency());
+                if (app.getModelDetailApp().getAdFrequency() != null
+                        && !TextUtils.isEmpty(app.getModelDetailApp().getAdFrequency())) {
+                    MyApplicationWeb.adFrequency = Integer.valueOf(app.getModelDetailApp().getAdFrequency());
                 }
 
             } catch (Exception exception) {
@@ -330,9 +273,9 @@ public class SplashActivity extends BaseActivity {
             }
 
             try {
-                if (app.getAppDetails().getFbAdFrequency() != null
-                        && !TextUtils.isEmpty(app.getAppDetails().getFbAdFrequency())) {
-                    MyApplicationWeb.fbAdFrequency = Integer.valueOf(app.getAppDetails().getFbAdFrequency());
+                if (app.getModelDetailApp().getFbAdFrequency() != null
+                        && !TextUtils.isEmpty(app.getModelDetailApp().getFbAdFrequency())) {
+                    MyApplicationWeb.fbAdFrequency = Integer.valueOf(app.getModelDetailApp().getFbAdFrequency());
                 }
 
             } catch (Exception exception) {
@@ -342,7 +285,7 @@ public class SplashActivity extends BaseActivity {
             app.loadInterstitialAd();
             WebAdManager.requester.loadSecondaryNativeAd(this);
 
-            if (app.getAppDetails().getAdFrequency() != null && !TextUtils.isEmpty(app.getAppDetails().getAdFrequency()) && Integer.valueOf(app.getAppDetails().getAdFrequency()) <= 1) {
+            if (app.getModelDetailApp().getAdFrequency() != null && !TextUtils.isEmpty(app.getModelDetailApp().getAdFrequency()) && Integer.valueOf(app.getModelDetailApp().getAdFrequency()) <= 1) {
 
                 try {
                     app.loadFbInterstitialAd();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
@@ -25,9 +26,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnWebWhatz).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, WhatzappWeb.class);
+                    Intent intent = new Intent(StartActivity.this, WebActivity.class);
                     startActivity(intent);
                 }
             });
@@ -54,9 +55,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnWebWhatz2).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, WhatzappWeb.class);
+                    Intent intent = new Intent(StartActivity.this, WebActivity.class);
                     intent.putExtra("NO_ADS", true);
                     startActivity(intent);
                 }
@@ -68,9 +69,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnDirectChat).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, WebToolFastSend.class);
+                    Intent intent = new Intent(StartActivity.this, ChatActivity.class);
                     startActivity(intent);
                 }
             });
@@ -80,9 +81,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnDirectChat2).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, DirectMeActivity.class);
+                    Intent intent = new Intent(StartActivity.this, ChatActivity.class);
                     startActivity(intent);
                 }
             });
@@ -94,9 +95,9 @@ public class StartActivity extends AppCompatActivity {
 
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent myIntent = new Intent(StartActivity.this, EmptyMessageActivity.class);
+                    Intent myIntent = new Intent(StartActivity.this, EmptyMsgActivity.class);
 
                     startActivity(myIntent);
                 }
@@ -109,9 +110,9 @@ public class StartActivity extends AppCompatActivity {
 
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent myIntent = new Intent(StartActivity.this, EmptyMessageNoActivity.class);
+                    Intent myIntent = new Intent(StartActivity.this, EmptyMsgActivity.class);
 
                     startActivity(myIntent);
                 }
@@ -124,7 +125,7 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnVideoPlayer).setOnClickListener(v -> {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (d.i.c.a.a(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                     // Request permission for external storage
@@ -133,9 +134,9 @@ public class StartActivity extends AppCompatActivity {
                 } else {
                     MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                         @Override
-                        public void onAdResult(boolean rewarded) {
+                        public void onAdResult(String rewarded) {
 
-                            Intent intent = new Intent(StartActivity.this, VideoPlayerActivity.class);
+                            Intent intent = new Intent(StartActivity.this, VideoPlayerMenuActivity.class);
                             startActivity(intent);
                         }
                     });
@@ -144,9 +145,9 @@ public class StartActivity extends AppCompatActivity {
 
                 MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                     @Override
-                    public void onAdResult(boolean rewarded) {
+                    public void onAdResult(String rewarded) {
 
-                        Intent intent = new Intent(StartActivity.this, VideoPlayerActivity.class);
+                        Intent intent = new Intent(StartActivity.this, VideoPlayerMenuActivity.class);
                         startActivity(intent);
                     }
                 });
@@ -158,7 +159,7 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnVideoPlayer2).setOnClickListener(v -> {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (d.i.c.a.a(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                     // Request permission for external storage
@@ -167,9 +168,9 @@ public class StartActivity extends AppCompatActivity {
                 } else {
                     MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                         @Override
-                        public void onAdResult(boolean rewarded) {
+                        public void onAdResult(String rewarded) {
 
-                            Intent intent = new Intent(StartActivity.this, VideoAdsActivity.class);
+                            Intent intent = new Intent(StartActivity.this, VideoPlayerMenuActivity.class);
                             startActivity(intent);
                         }
                     });
@@ -178,9 +179,9 @@ public class StartActivity extends AppCompatActivity {
 
                 MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                     @Override
-                    public void onAdResult(boolean rewarded) {
+                    public void onAdResult(String rewarded) {
 
-                        Intent intent = new Intent(StartActivity.this, VideoAdsActivity.class);
+                        Intent intent = new Intent(StartActivity.this, VideoPlayerMenuActivity.class);
                         startActivity(intent);
                     }
                 });
@@ -192,9 +193,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnSettings).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, SettingPreferenceWeb.class);
+                    Intent intent = new Intent(StartActivity.this, SettingActivity.class);
                     startActivity(intent);
                 }
             });
@@ -203,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.btnSettings2).setOnClickListener(v -> {
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
                     Intent intent = new Intent(StartActivity.this, FirstActivity.class);
                     startActivity(intent);
@@ -216,9 +217,9 @@ public class StartActivity extends AppCompatActivity {
 
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    Intent intent = new Intent(StartActivity.this, MyToolsWebActivity.class);
+                    Intent intent = new Intent(StartActivity.this, MoreToolsActivity.class);
                     startActivity(intent);
                 }
             });
@@ -228,9 +229,9 @@ public class StartActivity extends AppCompatActivity {
 
             MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                 @Override
-                public void onAdResult(boolean rewarded) {
+                public void onAdResult(String rewarded) {
 
-                    StartActivity.this.startActivity(new Intent(StartActivity.this, PermissionsActivity.class));
+                    StartActivity.this.startActivity(new Intent(StartActivity.this, MoreToolsActivity.class));
                 }
             });
 
@@ -248,9 +249,9 @@ public class StartActivity extends AppCompatActivity {
 
                 MyApplicationWeb.getInstance().showInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
                     @Override
-                    public void onAdResult(boolean rewarded) {
+                    public void onAdResult(String rewarded) {
 
-                        Intent intent = new Intent(StartActivity.this, VideoPlayerActivity.class);
+                        Intent intent = new Intent(StartActivity.this, VideoPlayerMenuActivity.class);
                         startActivity(intent);
                     }
                 });
@@ -264,7 +265,7 @@ public class StartActivity extends AppCompatActivity {
     public void onBackPressed() {
         MyApplicationWeb.getInstance().showFbInterstitialAd(StartActivity.this, new MyApplicationWeb.AdResultListener() {
             @Override
-            public void onAdResult(boolean rewarded) {
+            public void onAdResult(String rewarded) {
                 StartActivity.this.finish();
             }
         });

@@ -14,9 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
-import app.media.VideoLoader;
+import app.media.VideoRepository;
 import app.navigation.VideoFragmentClickListener;
 import app.navigation.VideoFragmentRetryClickListener;
 import e.h.a.model.VideoItem;
@@ -32,9 +33,9 @@ public class VideoFragment extends Fragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.rvAllVideoList);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        ArrayList<Object> videoList = VideoLoader.loadVideos(g());
+        ArrayList<Object> videoList = VideoRepository.getAllVideos(getActivity());
 
 
 
@@ -56,6 +57,7 @@ public class VideoFragment extends Fragment {
 
         public ArrayList<Object> videos;
         public boolean showOpenButton;
+        public final VideoFragment videoFragment = VideoFragment.this;
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
 
@@ -94,9 +96,9 @@ public class VideoFragment extends Fragment {
             
             VideoItem videoITem = (VideoItem) videos.get(position);
             holder.videoName.setText(videoITem.videoName.toString());
-            e.c.a.b.e(g())
-                    .l(videoITem.videoPath)
-                    .y(holder.thumbnail);
+            Glide.with(getActivity())
+                    .load(videoITem.videoPath)
+                    .into(holder.thumbnail);
 
             holder.itemView.setOnClickListener(new VideoFragmentClickListener(this, videoITem));
 

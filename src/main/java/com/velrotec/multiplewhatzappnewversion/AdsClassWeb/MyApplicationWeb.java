@@ -12,9 +12,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -24,7 +26,6 @@ import com.google.gson.reflect.TypeToken;
 import com.onesignal.OneSignal;
 import com.velrotec.multiplewhatzappnewversion.model.DetailAppWeb;
 
-import e.d.b.a.w2.k;
 import app.ads.v2.InterstitialAdManager;
 import app.ads.v2.InterstitialCallbackA;
 import app.ads.v2.InterstitialCallbackB;
@@ -73,11 +74,11 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
 
         instance = this;
 
-        d.s.a.e(this);
+        MultiDex.install(this);
 
         preferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
 
-        k.U(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         // Push setup runs only once app details exist.
         if (getModelDetailApp() != null) {
