@@ -155,7 +155,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public int getItemCount() {
-            return items.size();
+            return 20;
         }
     }
 }
