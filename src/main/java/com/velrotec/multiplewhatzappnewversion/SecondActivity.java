@@ -155,7 +155,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public int getItemCount() {
-            return 20;
+            return items.size();
         }
     }
 }

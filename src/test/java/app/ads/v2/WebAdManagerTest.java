@@ -5,6 +5,7 @@ import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.idle;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.reset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -39,6 +40,14 @@ public class WebAdManagerTest {
         assertEquals("native-1", headline(screen, R.id.framLarge));
         assertEquals("banner-1", headline(screen, R.id.frameSmallReward));
         assertEquals(View.VISIBLE, visibility(screen, R.id.rlNative));
+        // Laid out on a 1080 px screen, the banner's headline stands beside its button.
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View bannerHeadline = screen.findViewById(R.id.frameSmallReward).findViewById(R.id.ad_headline);
+        assertTrue(bannerHeadline.isShown());
+        assertTrue(bannerHeadline.getWidth() > 0);
         assertEquals(View.VISIBLE, visibility(screen, R.id.rlBannerReward));
     }
 

@@ -155,6 +155,8 @@ public class EntryScreensTest {
         store("ads_details", APPS);
         SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
         RecyclerView grid = laidOut(second, R.id.rvAdListView);
+        // Exactly the stored apps, no empty or repeated tiles.
+        assertEquals(2, grid.getChildCount());
         assertEquals("Alpha", ((TextView) grid.getChildAt(0).findViewById(R.id.tvAppName)).getText().toString());
         assertEquals("Beta", ((TextView) grid.getChildAt(1).findViewById(R.id.tvAppName)).getText().toString());
 
