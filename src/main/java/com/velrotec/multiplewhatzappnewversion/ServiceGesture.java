@@ -127,10 +127,12 @@ public class ServiceGesture extends Service {
             if (shakeGestureOn) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent = new Intent(getApplicationContext(), getClass());
+                    intent.setAction("ACTION_STARTFOREGROUND");
                     intent.setPackage(getPackageName());
                     startForegroundService(intent);
                 } else {
                     Intent intent2 = new Intent(getApplicationContext(), getClass());
+                    intent2.setAction("ACTION_STARTFOREGROUND");
                     intent2.setPackage(getPackageName());
                     startService(intent2);
                 }
@@ -153,10 +155,12 @@ public class ServiceGesture extends Service {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent2 = new Intent(getApplicationContext(), getClass());
+                    intent2.setAction("ACTION_STARTFOREGROUND");
                     intent2.setPackage(getPackageName());
                     startForegroundService(intent2);
                 } else {
                     Intent intent3 = new Intent(getApplicationContext(), getClass());
+                    intent3.setAction("ACTION_STARTFOREGROUND");
                     intent3.setPackage(getPackageName());
                     startService(intent3);
                 }

@@ -5,21 +5,28 @@ import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.idle;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.nextCall;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.reset;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ads.v2.InterstitialAdManager;
 
@@ -27,6 +34,7 @@ import app.ads.v2.InterstitialAdManager;
 public class InterstitialTest {
     private MyApplicationWeb app;
     private Activity activity;
+    private ActivityController<CloseActivity> screen;
     private int answers;
     private final MyApplicationWeb.AdResultListener listener = msg -> answers++;
     private final MyApplicationWeb.SimpleCallback done = () -> answers++;
@@ -132,23 +140,60 @@ public class InterstitialTest {
         assertNotSame(loaded, InterstitialAdManager.interstitialAd);
     }
 
+    /**
+     * Sends the screen to the background and brings it back; the process lifecycle reports both
+     * once its 700 ms pause delay has run.
+     */
+    private void backgroundAndBack() {
+        screen.pause().stop();
+        idle(1000);
+        screen.restart().resume();
+    }
+
+    @After
+    public void leaveTheProcessLifecycleAsANewProcessHasIt() {
+        // ProcessLifecycleOwner is one static owner for all tests in this JVM: no screen stays
+        // started and this test's application stops observing it.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+            idle(1000);
+        }
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(app);
+    }
+
     @Test
-    public void returningToForegroundShowsTheKeptAd() {
+    public void returningToForegroundShowsTheKeptAdUnlessLoadingOrTooOld() {
         details(DETAILS);
-        InterstitialAdManager.loadAd();
+        // The host's part: the manifest's provider that starts the process lifecycle.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // The first start loads the ad that is kept for the return.
+        screen = Robolectric.buildActivity(CloseActivity.class).setup();
         idle(100);
         InterstitialAd kept = InterstitialAdManager.interstitialAd;
+        assertNotNull(kept);
+
         // Nothing happens while a load is flagged as running.
         MyApplicationWeb.isAdLoading = true;
-        app.onStart();
+        backgroundAndBack();
         idle(100);
         assertSame(kept, InterstitialAdManager.interstitialAd);
 
+        // The kept ad is up; once it is dismissed a fresh one is loaded in its place.
         MyApplicationWeb.isAdLoading = false;
-        app.onStart();
+        backgroundAndBack();
+        assertTrue(InterstitialAdManager.loading);
         idle(100);
-        // The shown ad is dropped and a fresh one loaded in its place.
-        assertNotSame(kept, InterstitialAdManager.interstitialAd);
+        assertFalse(InterstitialAdManager.loading);
+        InterstitialAd fresh = InterstitialAdManager.interstitialAd;
+        assertNotNull(fresh);
+        assertNotSame(kept, fresh);
+
+        // An ad past the 4-hour limit is not shown, but replaced.
+        InterstitialAdManager.loadedAt -= 4 * 60 * 60 * 1000L;
+        backgroundAndBack();
+        assertFalse(InterstitialAdManager.loading);
+        idle(100);
         assertNotNull(InterstitialAdManager.interstitialAd);
+        assertNotSame(fresh, InterstitialAdManager.interstitialAd);
     }
 }

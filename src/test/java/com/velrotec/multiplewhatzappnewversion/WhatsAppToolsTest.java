@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +210,30 @@ public class WhatsAppToolsTest {
         // A fourth shake in the same run sends nothing more.
         reading(service, 600, 19.6f, 0f, 9.8f);
         assertEquals(1, shakeBroadcasts());
+    }
+
+    @Test
+    public void serviceStartedAgainAfterTheTaskIsRemovedListensAndAShakeOpensWhatsApp() {
+        install("com.whatsapp");
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isShakeGestureOn", true).commit();
+        Intent start = new Intent(app, ServiceGesture.class).setAction("ACTION_STARTFOREGROUND");
+        ServiceGesture service = Robolectric.buildService(ServiceGesture.class, start).create().startCommand(0, 1).get();
+        service.onTaskRemoved(new Intent());
+
+        Intent again = shadowOf(app).getNextStartedService();
+        ServiceGesture restarted = Robolectric.buildService(ServiceGesture.class, again).create().startCommand(0, 2).get();
+        assertTrue(shadowOf(sensors).hasListener(restarted.shakeListener));
+        assertEquals(1, shadowOf(restarted).getLastForegroundNotificationId());
+        for (int shake = 0; shake < 3; shake++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[]{19.6f, 19.6f, 9.8f}).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.whatsapp", shadowOf(app).getNextStartedActivity().getPackage());
     }
 
     private String openedByShake() {
