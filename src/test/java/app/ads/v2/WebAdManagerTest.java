@@ -3,6 +3,7 @@ package app.ads.v2;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.DETAILS;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.idle;
 import static com.velrotec.multiplewhatzappnewversion.CoreTestSupport.reset;
+import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,11 +42,7 @@ public class WebAdManagerTest {
         assertEquals("banner-1", headline(screen, R.id.frameSmallReward));
         assertEquals(View.VISIBLE, visibility(screen, R.id.rlNative));
         // Laid out on a 1080 px screen, the banner's headline stands beside its button.
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View bannerHeadline = screen.findViewById(R.id.frameSmallReward).findViewById(R.id.ad_headline);
+        View bannerHeadline = laidOut(screen, R.id.frameSmallReward).findViewById(R.id.ad_headline);
         assertTrue(bannerHeadline.isShown());
         assertTrue(bannerHeadline.getWidth() > 0);
         assertEquals(View.VISIBLE, visibility(screen, R.id.rlBannerReward));

@@ -65,12 +65,16 @@ public class EntryScreensTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    public static <T extends View> T laidOut(Activity activity, int id) {
+        return laidOut(activity.<T>findViewById(id));
+    }
+
+    /** Lays the view out on a 1080x1920 px screen. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velrotec.multiplewhatzappnewversion;
 
+import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,12 +74,6 @@ public class TextToolsTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         return new String[]{send.getStringExtra(Intent.EXTRA_TEXT), send.getPackage()};
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
@@ -181,7 +176,7 @@ public class TextToolsTest {
     @Test
     public void aQuoteCopiesOutsideTheTapWindowAndShares() {
         QuotesTextActivity screen = quotes(2);
-        layout(screen.recyclerView);
+        laidOut(screen.recyclerView);
         String[] comedy = app.getResources().getStringArray(R.array.quotes_array_comedy);
         View first = screen.recyclerView.getChildAt(0);
         View second = screen.recyclerView.getChildAt(1);
@@ -278,7 +273,7 @@ public class TextToolsTest {
 
     private static void pickItem(View page, int position) {
         RecyclerView grid = page.findViewById(R.id.recyclerDecorationEmoji);
-        layout(grid);
+        laidOut(grid);
         click(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 

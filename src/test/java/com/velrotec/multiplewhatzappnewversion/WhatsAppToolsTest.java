@@ -227,10 +227,7 @@ public class WhatsAppToolsTest {
         assertTrue(shadowOf(sensors).hasListener(restarted.shakeListener));
         assertEquals(1, shadowOf(restarted).getLastForegroundNotificationId());
         for (int shake = 0; shake < 3; shake++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-                    .setValues(new float[]{19.6f, 19.6f, 9.8f}).build());
+            reading(restarted, 600, 19.6f, 19.6f, 9.8f);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.whatsapp", shadowOf(app).getNextStartedActivity().getPackage());
