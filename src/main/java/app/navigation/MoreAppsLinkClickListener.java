@@ -29,7 +29,11 @@ public class MoreAppsLinkClickListener implements View.OnClickListener {
         try {
             owner.outer.startActivity(intent);
         } catch (ActivityNotFoundException e) {
+            // The same link fails the same way again; it then opens nothing.
+            try {
             owner.outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkProvider.getAppUrl())));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

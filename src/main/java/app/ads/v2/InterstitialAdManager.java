@@ -51,6 +51,10 @@ public class InterstitialAdManager {
         // A still-valid cached ad is never reloaded. It is shown at once unless showAdOnStart is
         // set.
         if (isAdValid()) {
+            // An ad that is on screen now is not shown again.
+            if (loading) {
+                return;
+            }
             if (!MyApplicationWeb.showAdOnStart) {
                 try {
                     // Any exception, including a null SplashActivity.instance, is swallowed so
@@ -60,6 +64,9 @@ public class InterstitialAdManager {
                 showAdThen(new MyApplicationWeb.SimpleCallback() {
                     @Override
                     public void onComplete() {
+                        if (SplashActivity.instance == null) {
+                            return;
+                        }
                         SplashActivity.instance.scheduleFirstActivity();
                     }
                 });

@@ -65,6 +65,10 @@ public class DecorationEmojiFragment extends Fragment {
         for (int i = 0; i < c.length; i++) {
             if (Character.compare(c[i], ' ') != 0) {
                 sb.append(c[i]);
+                // The two halves of a character outside the basic plane stay together.
+                if (Character.isHighSurrogate(c[i]) && i + 1 < c.length && Character.isLowSurrogate(c[i + 1])) {
+                    sb.append(c[++i]);
+                }
                 sb.append(separator);
             } else {
                 sb.append(" ");
@@ -83,6 +87,8 @@ public class DecorationEmojiFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_decoration_emoji, container, false);
         // The symbols are appended to the existing list, not put in place of it.
+        // It is emptied first, so a rebuilt view lists each symbol once.
+        symbols.clear();
         Collections.addAll(symbols, getResources().getStringArray(R.array.arr_symbol_list_array));
         inputField = v.findViewById(R.id.editDecorationEnterText);
         symbolsView = v.findViewById(R.id.recyclerDecorationEmoji);

@@ -208,6 +208,9 @@ public class DecorationStyleFragment extends Fragment {
         });
 
         // Entries are appended to the existing lists, not swapped in.
+        // They are emptied first, so a rebuilt view lists each entry once.
+        leftSymbols.clear();
+        rightSymbols.clear();
         Collections.addAll(leftSymbols, getResources().getStringArray(R.array.arr_left_decoration_list_array));
 
         Collections.addAll(rightSymbols, getResources().getStringArray(R.array.arr_right_decoration_list_array));

@@ -176,6 +176,9 @@ public class RepeaterTextActivity extends AppCompatActivity {
                         }
                         hideKeyboard(RepeaterTextActivity.this);
                         finalPrintedBox.setText(body.toString());
+                    } catch (OutOfMemoryError e) {
+                        // A count too large for memory gets the same message as a bad count.
+                        Toast.makeText(RepeaterTextActivity.this, "Please check repetition number!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         Toast.makeText(RepeaterTextActivity.this, "Please check repetition number!", Toast.LENGTH_SHORT).show();
                     }

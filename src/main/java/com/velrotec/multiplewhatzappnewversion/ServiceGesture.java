@@ -40,6 +40,10 @@ public class ServiceGesture extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // A sticky restart brings no intent; the service starts watching again.
+        if (intent == null) {
+            intent = new Intent("ACTION_STARTFOREGROUND");
+        }
 
         try {
             // Only these two actions do anything; any other intent leaves the service untouched.
@@ -84,6 +88,10 @@ public class ServiceGesture extends Service {
                     mNotifyMgr.notify(1, this.notificationBuilder.build());
                 }
                 try {
+                    // A repeated start replaces the listener and receiver of the one before.
+                    if (this.sensorManager != null) {
+                        this.sensorManager.unregisterListener(this.shakeListener);
+                    }
                     this.shakeListener = new ShakeListener(this);
                     this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                     // Type 1 is TYPE_ACCELEROMETER. Only the first such sensor is used, and with
@@ -96,6 +104,9 @@ public class ServiceGesture extends Service {
                 } catch (Exception ignored) {
                 }
                 try {
+                    if (this.shakeReceiver != null) {
+                        unregisterReceiver(this.shakeReceiver);
+                    }
                     this.shakeReceiver = new ShakeGestureReceiver();
                 } catch (Exception ignored) {
                 }
@@ -138,6 +149,7 @@ public class ServiceGesture extends Service {
                 }
             }
             this.sensorManager.unregisterListener(this.shakeListener);
+            unregisterReceiver(this.shakeReceiver);
         } catch (Exception ignored) {
         }
         super.onDestroy();

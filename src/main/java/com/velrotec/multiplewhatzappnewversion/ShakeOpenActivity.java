@@ -128,4 +128,12 @@ public class ShakeOpenActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
     }
+
+    public void onDestroy() {
+        try {
+            unregisterReceiver(this.shakeReceiver);
+        } catch (Exception ignored) {
+        }
+        super.onDestroy();
+    }
 }

@@ -285,12 +285,16 @@ public class SplashActivity extends BaseActivity {
             app.loadInterstitialAd();
             WebAdManager.requester.loadSecondaryNativeAd(this);
 
+            // A frequency that is not a number loads no second ad, as it counts as 3 above.
+            try {
             if (app.getModelDetailApp().getAdFrequency() != null && !TextUtils.isEmpty(app.getModelDetailApp().getAdFrequency()) && Integer.valueOf(app.getModelDetailApp().getAdFrequency()) <= 1) {
 
                 try {
                     app.loadFbInterstitialAd();
                 } catch (Exception ignored) {
                 }
+            }
+            } catch (NumberFormatException ignored) {
             }
             WebAdManager.requester.loadPrimaryBannerAd(this);
             WebAdManager.requester.loadSecondaryBannerAd(this);

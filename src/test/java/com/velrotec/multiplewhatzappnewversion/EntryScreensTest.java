@@ -177,6 +177,11 @@ public class EntryScreensTest {
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/beta", link.getDataString());
+
+        // A link that no installed app opens leaves the screen as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        icon.performClick();
+        assertNull(next());
     }
 
     @Test

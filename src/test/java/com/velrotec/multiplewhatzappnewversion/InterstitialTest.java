@@ -69,6 +69,8 @@ public class InterstitialTest {
             app.showInterstitialAd(activity, listener);
             nextCall();
             assertEquals("call " + call, before + 1, answers);
+            // Once answered, the listener is dropped, so no later load failure answers it again.
+            assertNull(app.callback);
             if (shown) assertNotSame(held, app.interstitialAd); else assertSame(held, app.interstitialAd);
             assertNotNull(app.interstitialAd);
         }
@@ -97,6 +99,16 @@ public class InterstitialTest {
             nextCall();
         }
         assertNotNull(app.interstitialAd);
+    }
+
+    @Test
+    public void counterThatIsNoNumberAnswersAMissOnEitherCall() {
+        details(DETAILS.replace("\"counter\":\"1\"", "\"counter\":\"often\""));
+        app.showInterstitialAd(activity, listener);
+        nextCall();
+        app.showFbInterstitialAd(activity, listener);
+        assertEquals(2, answers);
+        assertNull(app.fbInterstitialAd);
     }
 
     @Test
@@ -138,6 +150,34 @@ public class InterstitialTest {
         assertEquals(3, answers);
         idle(100);
         assertNotSame(loaded, InterstitialAdManager.interstitialAd);
+    }
+
+    @Test
+    public void managerShowsOneAdAtATimeAndGoesOnWithoutASplash() {
+        details(DETAILS);
+        SplashActivity.instance = null;
+        InterstitialAdManager.loadAd();
+        idle(100);
+        InterstitialAd loaded = InterstitialAdManager.interstitialAd;
+        assertNotNull(loaded);
+
+        // A call while the ad is on screen answers at once and shows nothing more.
+        InterstitialAdManager.showAdThen(done);
+        MyApplicationWeb.showAdOnStart = false;
+        InterstitialAdManager.showAdThen(done);
+        assertEquals(1, answers);
+        MyApplicationWeb.showAdOnStart = true;
+        idle(100);
+        assertEquals(2, answers);
+
+        // A kept ad shown from loadAd when no splash screen is up hands off to nothing.
+        MyApplicationWeb.showAdOnStart = false;
+        InterstitialAdManager.loadAd();
+        assertTrue(InterstitialAdManager.loading);
+        MyApplicationWeb.showAdOnStart = true;
+        idle(100);
+        assertFalse(InterstitialAdManager.loading);
+        assertNotNull(InterstitialAdManager.interstitialAd);
     }
 
     /**

@@ -7,6 +7,7 @@ import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.next;
 import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.shown;
 import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,10 @@ public class MenuScreensTest {
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/alpha", link.getDataString());
+        // A link that no installed app opens leaves the screen as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.getChildAt(0).performClick();
+        assertNull(next());
         assertBackCloses(more);
 
         store("ads_details", "");

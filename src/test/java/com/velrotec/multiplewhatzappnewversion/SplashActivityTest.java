@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import admin.AdminServer;
 import app.ads.v2.WebAdManager;
 
@@ -63,6 +66,17 @@ public class SplashActivityTest {
         assertEquals("stand-in-native", WebAdManager.primaryNativeAd.getHeadline());
         assertEquals("stand-in-banner", WebAdManager.secondaryBannerAd.getHeadline());
         assertNotNull(app.interstitialAd);
+    }
+
+    @Test
+    public void frequencyThatIsNoNumberCountsAsThreeAndOpensFirstScreen() throws Exception {
+        String data = Files.readString(Paths.get(AdminServer.DEFAULT_DATA_FILE));
+        server = serve(data.replace("\"ad_frequency\": \"3\"", "\"ad_frequency\": \"often\""));
+        Intent next = launch();
+
+        assertEquals(FirstActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("often", MyApplicationWeb.getInstance().getModelDetailApp().getAdFrequency());
+        assertEquals(3, MyApplicationWeb.adFrequency);
     }
 
     @Test

@@ -253,6 +253,13 @@ public class TextToolsTest {
             click(generate);
             assertEquals("Please check repetition number!", ShadowToast.getTextOfLatestToast());
         }
+        // A count whose output outgrows memory is a bad count too.
+        message.setText("Hi".repeat(500_000));
+        count.setText(String.valueOf(Integer.MAX_VALUE));
+        ShadowToast.reset();
+        click(generate);
+        assertEquals("Please check repetition number!", ShadowToast.getTextOfLatestToast());
+        message.setText("Hi");
         // A count of zero is accepted and gives empty output, which nothing copies or shares.
         count.setText("0");
         click(generate);
@@ -291,6 +298,10 @@ public class TextToolsTest {
         assertEquals("a\u2605b\u2605 c\u2605", symbolOut.getText().toString());
         pickItem(symbol, 2);
         assertEquals("a\u2665b\u2665 c\u2665", symbolOut.getText().toString());
+        // A character outside the basic plane keeps its two halves together.
+        ((EditText) symbol.findViewById(R.id.editDecorationEnterText)).setText("a\uD83D\uDE00");
+        assertEquals("a\u2665\uD83D\uDE00\u2665", symbolOut.getText().toString());
+        ((EditText) symbol.findViewById(R.id.editDecorationEnterText)).setText("ab c");
 
         View style = page(screen, DecorationStyleFragment.class).getView();
         TextView styleOut = style.findViewById(R.id.textAfterDecoration);
@@ -313,5 +324,15 @@ public class TextToolsTest {
         click(style.findViewById(R.id.clickCopyDecorativetext));
         assertEquals("Quotes not found", ShadowToast.getTextOfLatestToast());
         assertFalse(styleOut.getText().length() > 0);
+
+        // A page whose view is rebuilt while the fragment lives on lists each entry once.
+        for (Fragment fragment : new Fragment[]{page(screen, DecorationEmojiFragment.class), page(screen, DecorationStyleFragment.class)}) {
+            screen.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            screen.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        }
+        assertEquals(screen.getResources().getStringArray(R.array.arr_symbol_list_array).length,
+                ((RecyclerView) page(screen, DecorationEmojiFragment.class).getView().findViewById(R.id.recyclerDecorationEmoji)).getAdapter().getItemCount());
+        assertEquals(screen.getResources().getStringArray(R.array.arr_left_decoration_list_array).length,
+                ((RecyclerView) page(screen, DecorationStyleFragment.class).getView().findViewById(R.id.recyclerDecorationEmoji)).getAdapter().getItemCount());
     }
 }

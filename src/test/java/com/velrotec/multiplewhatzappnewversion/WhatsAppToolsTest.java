@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
@@ -231,6 +232,35 @@ public class WhatsAppToolsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.whatsapp", shadowOf(app).getNextStartedActivity().getPackage());
+    }
+
+    private int shakeReceivers() {
+        int n = 0;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            if (registered.broadcastReceiver instanceof ShakeGestureReceiver) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void stickyRestartListensAgainAndOneReceiverStaysTillTheServiceEnds() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ServiceController<ServiceGesture> controller = Robolectric.buildService(ServiceGesture.class).create();
+        ServiceGesture service = controller.get();
+        // A sticky restart brings no intent.
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(sensors).hasListener(service.shakeListener));
+        assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
+
+        // Another start, as each visit to the shake screen sends, takes the place of the first.
+        ServiceGesture.ShakeListener first = service.shakeListener;
+        service.onStartCommand(new Intent(app, ServiceGesture.class).setAction("ACTION_STARTFOREGROUND"), 0, 2);
+        assertFalse(shadowOf(sensors).hasListener(first));
+        assertEquals(1, shakeReceivers());
+
+        controller.destroy();
+        assertEquals(0, shakeReceivers());
     }
 
     private String openedByShake() {

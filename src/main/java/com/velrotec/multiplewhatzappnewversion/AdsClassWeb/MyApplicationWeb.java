@@ -433,6 +433,8 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
 
         if (shouldSkipAdDisplay) {
             if (this.callback != null) this.callback.onAdResult("");
+            // Dropped once answered, so a pending load failure cannot answer it again.
+            this.callback = null;
             return;
         }
 
@@ -468,6 +470,9 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
 
             // The secondary ad is re-requested only when the configured counter is 1 or less, and
             // then only on every 4th such call.
+            // A counter that is not a number reloads nothing here, as loadInterstitialAd reads it
+            // as 3.
+            try {
             if (fbInterstitialAd == null && (getModelDetailApp() != null
                     && getModelDetailApp().getCounter() != null
                     && !TextUtils.isEmpty(getModelDetailApp().getCounter())
@@ -479,6 +484,8 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
                     }
                 } catch (Exception e){
                 }
+            }
+            } catch (NumberFormatException e) {
             }
         }
     }
@@ -518,6 +525,8 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
 
         if (shouldSkipAdDisplay) {
             if (this.callback != null) this.callback.onAdResult("");
+            // Dropped once answered, so a pending load failure cannot answer it again.
+            this.callback = null;
             return;
         }
 
@@ -548,6 +557,9 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
                 loadInterstitialAd();
             }
 
+            // A counter that is not a number reloads nothing here, as loadInterstitialAd reads it
+            // as 3.
+            try {
             if (fbInterstitialAd == null && (getModelDetailApp() != null
                     && getModelDetailApp().getCounter() != null
                     && !TextUtils.isEmpty(getModelDetailApp().getCounter())
@@ -559,6 +571,8 @@ public final class MyApplicationWeb extends Application implements LifecycleObse
                     }
                 } catch (Exception e){
                 }
+            }
+            } catch (NumberFormatException e) {
             }
         }
     }
