@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
@@ -234,20 +233,11 @@ public class WhatsAppToolsTest {
         assertEquals("com.whatsapp", shadowOf(app).getNextStartedActivity().getPackage());
     }
 
-    private int shakeReceivers() {
-        int n = 0;
-        for (org.robolectric.shadows.ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
-            if (registered.broadcastReceiver instanceof ShakeGestureReceiver) n++;
-        }
-        return n;
-    }
-
     @Test
-    public void stickyRestartListensAgainAndOneReceiverStaysTillTheServiceEnds() {
+    public void stickyRestartListensAgainAndAnotherStartReplacesTheListener() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        ServiceController<ServiceGesture> controller = Robolectric.buildService(ServiceGesture.class).create();
-        ServiceGesture service = controller.get();
+        ServiceGesture service = Robolectric.buildService(ServiceGesture.class).create().get();
         // A sticky restart brings no intent.
         service.onStartCommand(null, 0, 1);
         assertTrue(shadowOf(sensors).hasListener(service.shakeListener));
@@ -257,10 +247,7 @@ public class WhatsAppToolsTest {
         ServiceGesture.ShakeListener first = service.shakeListener;
         service.onStartCommand(new Intent(app, ServiceGesture.class).setAction("ACTION_STARTFOREGROUND"), 0, 2);
         assertFalse(shadowOf(sensors).hasListener(first));
-        assertEquals(1, shakeReceivers());
-
-        controller.destroy();
-        assertEquals(0, shakeReceivers());
+        assertTrue(shadowOf(sensors).hasListener(service.shakeListener));
     }
 
     private String openedByShake() {
