@@ -19,6 +19,5 @@ public final class DecorativeTextOpener implements MyApplicationWeb.AdResultList
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsActivity o = this.owner;
-        Intent intent = new Intent(o, DecorativeTextActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, DecorativeTextActivity.class);
+        owner.startActivity(intent); }}

@@ -19,6 +19,5 @@ public final class EmptyMsgOpener implements MyApplicationWeb.AdResultListener {
 
     @Override
     public final void onAdResult(String result) {
-        StartActivity o = this.owner;
-        Intent intent = new Intent(o, EmptyMsgActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, EmptyMsgActivity.class);
+        owner.startActivity(intent); }}

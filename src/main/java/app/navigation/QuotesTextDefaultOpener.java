@@ -19,7 +19,6 @@ public final class QuotesTextDefaultOpener implements MyApplicationWeb.AdResultL
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         intent.putExtra("position_of_quote", 1);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

@@ -18,8 +18,7 @@ public final class QuotesTextFirstOpener implements MyApplicationWeb.AdResultLis
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Indexing starts at 0 here, while the nine opener passes 9.
         intent.putExtra("position_of_quote", 0);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

@@ -18,8 +18,7 @@ public final class QuotesTextNineOpener implements MyApplicationWeb.AdResultList
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Renaming this key breaks any reader that looks it up by the same string.
         intent.putExtra("position_of_quote", 9);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

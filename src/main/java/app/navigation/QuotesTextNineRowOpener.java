@@ -18,8 +18,7 @@ public final class QuotesTextNineRowOpener implements MyApplicationWeb.AdResultL
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // Same key and value as the menu-click opener, so both paths pass identical extras.
         intent.putExtra("position_of_quote", 9);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

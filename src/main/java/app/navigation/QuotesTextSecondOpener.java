@@ -18,8 +18,7 @@ public final class QuotesTextSecondOpener implements MyApplicationWeb.AdResultLi
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // This is the same value the row-click default opener passes.
         intent.putExtra("position_of_quote", 1);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

@@ -18,8 +18,7 @@ public final class QuotesTextThirdOpener implements MyApplicationWeb.AdResultLis
 
     @Override
     public final void onAdResult(String result) {
-        QuotesMenuActivity o = this.owner;
-        Intent intent = new Intent(o, QuotesTextActivity.class);
+        Intent intent = new Intent(owner, QuotesTextActivity.class);
         // The key spelling must stay identical across all quote openers.
         intent.putExtra("position_of_quote", 2);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

@@ -18,6 +18,5 @@ public final class RepeaterTextMenuOpener implements MyApplicationWeb.AdResultLi
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsActivity o = this.owner;
-        Intent intent = new Intent(o, RepeaterTextActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, RepeaterTextActivity.class);
+        owner.startActivity(intent); }}

@@ -19,6 +19,5 @@ public final class RepeaterTextOpener implements MyApplicationWeb.AdResultListen
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsActivity o = this.owner;
-        Intent intent = new Intent(o, RepeaterTextActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, RepeaterTextActivity.class);
+        owner.startActivity(intent); }}

@@ -19,6 +19,5 @@ public final class SettingOpener implements MyApplicationWeb.AdResultListener {
 
     @Override
     public final void onAdResult(String result) {
-        StartActivity o = this.owner;
-        Intent intent = new Intent(o, SettingActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, SettingActivity.class);
+        owner.startActivity(intent); }}

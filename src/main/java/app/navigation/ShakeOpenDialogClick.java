@@ -19,6 +19,5 @@ public final class ShakeOpenDialogClick implements MyApplicationWeb.AdResultList
 
     @Override
     public final void onAdResult(String result) {
-        MoreToolsActivity o = this.owner;
-        Intent intent = new Intent(o, ShakeOpenActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, ShakeOpenActivity.class);
+        owner.startActivity(intent); }}

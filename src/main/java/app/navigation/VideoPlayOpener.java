@@ -23,9 +23,8 @@ public final class VideoPlayOpener implements MyApplicationWeb.AdResultListener 
 
     @Override
     public final void onAdResult(String result) {
-        AllVideosActivity o = this.owner;
         VideoItem v = this.item;
-        Intent intent = new Intent(o, PlayVideoActivity.class);
+        Intent intent = new Intent(owner, PlayVideoActivity.class);
         // videoPath is read only when the result arrives, and a null item throws here.
         intent.putExtra("path", v.videoPath);
-        o.startActivity(intent); }}
+        owner.startActivity(intent); }}

@@ -19,6 +19,5 @@ public final class VideoPlayerMenuOpener implements MyApplicationWeb.AdResultLis
 
     @Override
     public final void onAdResult(String result) {
-        StartActivity o = this.owner;
-        Intent intent = new Intent(o, VideoPlayerMenuActivity.class);
-        o.startActivity(intent); }}
+        Intent intent = new Intent(owner, VideoPlayerMenuActivity.class);
+        owner.startActivity(intent); }}
