@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Behaves like BannerNativeAdListener: shows rlBanner, then fills nativeAdView through
  * populateNativeAdView.
@@ -25,11 +23,8 @@ public final class BannerAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         RelativeLayout relativeLayout = this.rlBanner;
         NativeAdView nativeAdView2 = this.nativeAdView;
-        Intrinsics.checkNotNullParameter(relativeLayout, "$rlBanner");
-        Intrinsics.checkNotNullParameter(nativeAdView2, "$nativeAdView");
         relativeLayout.setVisibility(View.VISIBLE);
         WebAdManager.AdRequester adRequester = WebAdManager.requester;
-        Intrinsics.checkNotNullExpressionValue(nativeAd, "unifiedNativeAd");
         adRequester.populateNativeAdView(nativeAd, nativeAdView2);
     }
 }

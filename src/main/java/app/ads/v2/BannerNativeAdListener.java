@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * When an ad loads, shows rlBanner and fills nativeAdView through populateNativeAdView.
  */
@@ -24,12 +22,9 @@ public final class BannerNativeAdListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         RelativeLayout relativeLayout = this.rlBanner;
         NativeAdView nativeAdView2 = this.nativeAdView;
-        Intrinsics.checkNotNullParameter(relativeLayout, "$rlBanner");
-        Intrinsics.checkNotNullParameter(nativeAdView2, "$nativeAdView");
         // Visibility is changed on the container, not on the ad view itself.
         relativeLayout.setVisibility(View.VISIBLE);
         WebAdManager.AdRequester adRequester = WebAdManager.requester;
-        Intrinsics.checkNotNullExpressionValue(nativeAd, "unifiedNativeAd");
         adRequester.populateNativeAdView(nativeAd, nativeAdView2);
     }
 }

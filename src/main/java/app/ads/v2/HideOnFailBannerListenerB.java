@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * On load failure, hides the container: INVISIBLE keeps its space in the layout, GONE removes it.
  */
@@ -23,7 +21,6 @@ public final class HideOnFailBannerListenerB extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         if (invisibleOnFail) {
             layout.setVisibility(View.INVISIBLE);
         } else {

@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * On load failure, removes the container from the layout with GONE.
  */
@@ -21,7 +19,6 @@ public final class HideViewOnFailListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         layout.setVisibility(View.GONE);
     }
 }

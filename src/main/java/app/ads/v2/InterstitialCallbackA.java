@@ -4,8 +4,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Callbacks for MyApplicationWeb's interstitialAd. The pending listener gets one result, and a
  * reload follows only a normal dismissal.
@@ -33,7 +31,6 @@ public final class InterstitialCallbackA extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show drops the ad without starting a reload.
         web.interstitialAd = null;
         MyApplicationWeb.isAdLoading = false;

@@ -4,8 +4,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velrotec.multiplewhatzappnewversion.AdsClassWeb.MyApplicationWeb;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Callbacks for MyApplicationWeb's fbInterstitialAd. The pending listener gets one result, and a
  * reload follows only a normal dismissal.
@@ -33,7 +31,6 @@ public final class InterstitialCallbackB extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show drops the ad without calling loadFbInterstitialAd.
         web.fbInterstitialAd = null;
         MyApplicationWeb.isAdLoading = false;

@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Same as NativeAdLoadedListener: shows rlNative, then fills the view through
  * populateMediaNativeAdView.
@@ -25,8 +23,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         RelativeLayout relativeLayout = this.rlNative;
         NativeAdView nativeAdView2 = this.nativeAdView;
-        Intrinsics.checkNotNullParameter(relativeLayout, "$rlNative");
-        Intrinsics.checkNotNullParameter(nativeAdView2, "$nativeAdView");
         relativeLayout.setVisibility(View.VISIBLE);
         WebAdManager.requester.populateMediaNativeAdView(nativeAd, nativeAdView2);
     }
