@@ -98,8 +98,7 @@ public class InterstitialAdManager {
         MyApplicationWeb context = MyApplicationWeb.getInstance();
         // getModelDetailApp() and getAdUnitId() must not be null here, or this call throws.
         String adUnit = MyApplicationWeb.getInstance().getModelDetailApp().getAdUnitId().toString();
-        InterstitialAdLoadCallback callback = adLoadCallback;
-        InterstitialAd.load(context, adUnit, adRequest, callback);
+        InterstitialAd.load(context, adUnit, adRequest, adLoadCallback);
     }
 
     // A loaded ad is used for at most four hours.

@@ -32,7 +32,6 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 
-import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
@@ -185,12 +184,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void fetchAppDetails() {
-        Retrofit existingRetrofit = GsonProvider.retrofit;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         interceptor.setLevel(level);
-        OkHttpClient.Builder clientBuilder = GsonProvider.clientBuilder;
-        clientBuilder.addInterceptor(interceptor);
+        GsonProvider.clientBuilder.addInterceptor(interceptor);
         if (GsonProvider.retrofit == null) {
             GsonProvider.retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("admin.url", "http://203.0.113.10/admin-app/"))
@@ -199,9 +196,8 @@ public class SplashActivity extends BaseActivity {
                     .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .build();
         }
-        Retrofit retrofit = GsonProvider.retrofit;
 
-        retrofit.create(ApiInterfaceAdWeb.class)
+        GsonProvider.retrofit.create(ApiInterfaceAdWeb.class)
                 .getAll(getPackageName())
                 .enqueue(new Callback<DetailBundle>() {
             @Override
