@@ -98,7 +98,7 @@ public class AllVideoOfFolderActivity extends AppCompatActivity {
                     builder.withAdListener(
                             new AdListener() {
                                 @Override
-                                public void onAdFailedToLoad(LoadAdError k) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 }
                             });
                     AdLoader adLoader = builder.build();

@@ -29,8 +29,8 @@ public class ChatActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        numberField = (EditText) findViewById(R.id.editNumber);
-        messageField = (EditText) findViewById(R.id.editMessage);
+        numberField = findViewById(R.id.editNumber);
+        messageField = findViewById(R.id.editMessage);
 
         findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override

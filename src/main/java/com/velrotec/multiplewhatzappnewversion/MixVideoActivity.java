@@ -35,8 +35,8 @@ public class MixVideoActivity extends AppCompatActivity {
             }
         });
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        ViewPager viewPager = findViewById(R.id.pager);
 
         viewPager.setAdapter(new MixVideoPagerAdapter(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);

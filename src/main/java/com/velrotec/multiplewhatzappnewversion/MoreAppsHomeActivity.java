@@ -35,7 +35,7 @@ public class MoreAppsHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_apps_home);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvMoreApps);
+        RecyclerView recyclerView = findViewById(R.id.rvMoreApps);
         // A null or empty list hides the list, as on the second screen.
         List<AppInfo> apps = MyApplicationWeb.getInstance().getAdsDetails();
         if (apps != null && apps.size() != 0) {
@@ -57,8 +57,8 @@ public class MoreAppsHomeActivity extends AppCompatActivity {
 
             public AppViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.ivAppLogo);
-                nameText = (TextView) view.findViewById(R.id.tvAppName);
+                thumbnail = view.findViewById(R.id.ivAppLogo);
+                nameText = view.findViewById(R.id.tvAppName);
             }
         }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +34,7 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -50,8 +48,8 @@ public class WebActivity extends AppCompatActivity {
         } else {
             WebAdManager.showBannerAdWithRetry(
                     WebActivity.this,
-                    (FrameLayout) findViewById(R.id.frameSmallReward),
-                    (RelativeLayout) findViewById(R.id.rlBannerReward)
+                    findViewById(R.id.frameSmallReward),
+                    findViewById(R.id.rlBannerReward)
             );
         }
     }
