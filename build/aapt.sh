@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# Android resources for the Maven build (shared/PLAN.md, "Build"): unpacks the AARs that
-# maven-dependency-plugin copied to target/aar, puts their classes on the class path
-# (target/classes and target/aar-classes, or target/test-aar-classes for test-scope ones), and runs Debian's aapt over
-# the app's and the libraries' res/ to make R (app and libraries) and the resource package and
+# Android resources for the Maven build: unpacks the AARs that maven-dependency-plugin copied
+# to target/aar, puts their classes on the class path (target/classes and target/aar-classes, or
+# target/test-aar-classes for test-scope ones), and runs Debian's aapt over the app's and the
+# libraries' res/ to make R (app and libraries) and the resource package and
 # test_config.properties that Robolectric reads.
 set -euo pipefail
 framework=$1
