@@ -1,6 +1,7 @@
 package com.velrotec.multiplewhatzappnewversion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,14 +82,14 @@ public class EntryScreensTest {
     public void firstScreenStartOpensSecondScreenInEitherLook() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertTrue(shown(first, R.id.lColor2));
-        assertTrue(!shown(first, R.id.lColor1));
+        assertFalse(shown(first, R.id.lColor1));
         click(first, R.id.btnFirst2);
         assertOpens(SecondActivity.class);
 
         store("app_details", "{\"open_ad_enabled\":\"1\"}");
         first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertTrue(shown(first, R.id.lColor1));
-        assertTrue(!shown(first, R.id.lColor2));
+        assertFalse(shown(first, R.id.lColor2));
         click(first, R.id.btnFirst);
         assertOpens(SecondActivity.class);
     }
@@ -151,7 +152,7 @@ public class EntryScreensTest {
         first.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertOpens(CloseActivity.class);
-        assertTrue(!first.isFinishing());
+        assertFalse(first.isFinishing());
     }
 
     @Test
@@ -197,13 +198,13 @@ public class EntryScreensTest {
     @Test
     public void secondScreenSkipOpensMainScreenInEitherLook() {
         SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        assertTrue(!shown(second, R.id.btnSkipToNext));
+        assertFalse(shown(second, R.id.btnSkipToNext));
         click(second, R.id.btnSkipToNext2);
         assertOpens(MainActivity.class);
 
         store("app_details", "{\"open_ad_enabled\":\"1\"}");
         second = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        assertTrue(!shown(second, R.id.btnSkipToNext2));
+        assertFalse(shown(second, R.id.btnSkipToNext2));
         click(second, R.id.btnSkipToNext);
         assertOpens(MainActivity.class);
     }

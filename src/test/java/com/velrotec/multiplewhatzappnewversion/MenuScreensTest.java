@@ -7,6 +7,7 @@ import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.next;
 import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.shown;
 import static com.velrotec.multiplewhatzappnewversion.EntryScreensTest.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class MenuScreensTest {
     public void mainScreenButtonsOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main, R.id.lColor2));
-        assertTrue(!shown(main, R.id.lColor1));
+        assertFalse(shown(main, R.id.lColor1));
         int[] buttons = {R.id.btnStart, R.id.btnName, R.id.btnMoreApps, R.id.btnStart2, R.id.btnName2, R.id.btnMoreApps2};
         Class<?>[] screens = {StartActivity.class, NameActivity.class, MoreAppsHomeActivity.class,
                 StartActivity.class, NameActivity.class, MoreAppsHomeActivity.class};
@@ -56,7 +57,7 @@ public class MenuScreensTest {
         store("app_details", "{\"open_ad_enabled\":\"1\"}");
         NameActivity name = Robolectric.buildActivity(NameActivity.class).setup().get();
         assertTrue(shown(name, R.id.lColor1));
-        assertTrue(!shown(name, R.id.lColor2));
+        assertFalse(shown(name, R.id.lColor2));
         click(name, R.id.btnStart);
         assertOpens(StartActivity.class);
         click(name, R.id.btnStart2);

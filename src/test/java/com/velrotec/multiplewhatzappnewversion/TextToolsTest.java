@@ -22,6 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -288,7 +290,7 @@ public class TextToolsTest {
     public void decorativeTextPutsSymbolsBetweenCharactersOrWrapsTheTextThenCopiesAndShares() {
         DecorativeTextActivity screen = Robolectric.buildActivity(DecorativeTextActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("SYMBOL", tabs.getTabAt(0).getText().toString());
         assertEquals("STYLE", tabs.getTabAt(1).getText().toString());
 
